@@ -1,0 +1,43 @@
+package app.handlers;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.example.garderex.acitivity.InstagramImageViewActivity;
+
+import java.io.File;
+
+public final class InstagramImageClickListener implements View.OnClickListener {
+    public final int kind;
+    public final InstagramImageViewActivity activity;
+    public InstagramImageClickListener(InstagramImageViewActivity instagramImageViewActivity, int kind) {
+        this.kind = kind;
+        this.activity = instagramImageViewActivity;
+    }
+
+    public final void onClick(View view) {
+        InstagramImageViewActivity host = this.activity;
+        switch (this.kind) {
+
+            case 0: {
+                host.finish();
+                break;
+            }
+            default: {
+                File file = new File((String) host.imagePaths.get(host.viewPager.getCurrentItem()));
+                try {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("image/*");
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(host.getApplicationContext(), "com.unseen.messenger.unseenread.garderex.provider", file));
+                    intent.addFlags(1);
+                    host.startActivity(Intent.createChooser(intent,"Share"));
+                } catch (NullPointerException | IndexOutOfBoundsException | ActivityNotFoundException | IllegalArgumentException exception) {
+                }
+                break;
+            }
+        }
+    }
+}

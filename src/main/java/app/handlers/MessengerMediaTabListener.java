@@ -1,0 +1,67 @@
+package app.handlers;
+
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+
+import com.example.garderex.SharedPref;
+import com.example.garderex.acitivity.MessengerMediaActivity;
+import com.example.garderex.fragment.MessengerImageFragment;
+import com.example.garderex.fragment.MessengerVideoFragment;
+import com.google.android.material.tabs.TabLayout;
+
+public final class MessengerMediaTabListener implements TabLayout.OnTabSelectedListener {
+    public final MessengerMediaActivity activity;
+
+    public MessengerMediaTabListener(MessengerMediaActivity messengerMediaActivity) {
+        this.activity = messengerMediaActivity;
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabSelected(TabLayout.Tab tab) {
+        this.activity.viewPager.setCurrentItem(tab.getPosition());
+        if (new SharedPref(this.activity.context).getIsAppPurchase()) {
+            this.activity.hideAds();
+            return;
+        }
+        Fragment fragment = this.activity.pageAdapter.getItem(tab.getPosition());
+        if (fragment instanceof MessengerImageFragment) {
+            MessengerImageFragment imageFragment = (MessengerImageFragment) fragment;
+            Log.d("CollapsibleAdTAG", "isMessngrImagesListLoaded(): " + imageFragment.isMessngrImagesListLoaded());
+            if (imageFragment.isMessngrImagesListLoaded()) {
+                this.activity.adView.setVisibility(0);
+                this.activity.adTextView.setVisibility(0);
+                if (this.activity.adShown) {
+                    return;
+                }
+                this.activity.updateAds();
+                return;
+            }
+        } else if (fragment instanceof MessengerVideoFragment) {
+            MessengerVideoFragment videoFragment = (MessengerVideoFragment) fragment;
+            Log.d("CollapsibleAdTAG", "isMessngrVideosListLoaded(): " + videoFragment.isMessngrVideosListLoaded());
+            if (videoFragment.isMessngrVideosListLoaded()) {
+                this.activity.adView.setVisibility(0);
+                this.activity.adTextView.setVisibility(0);
+                if (this.activity.adShown) {
+                    return;
+                }
+                this.activity.updateAds();
+                return;
+            }
+        } else {
+            return;
+        }
+        // The selected list has not loaded yet, so the ad stays hidden
+        this.activity.adView.setVisibility(8);
+        this.activity.adTextView.setVisibility(8);
+    }
+}

@@ -1,0 +1,48 @@
+package app.handlers;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.example.garderex.acitivity.StatusSavedIamgesVideoPreviewActivity;
+
+import java.io.File;
+
+public final class SavedMediaClickListener implements View.OnClickListener{
+    public final int kind;
+    public final StatusSavedIamgesVideoPreviewActivity activity;
+    public SavedMediaClickListener(StatusSavedIamgesVideoPreviewActivity statusSavedIamgesVideoPreviewActivity, int kind ) {
+        this.kind = kind;
+        this.activity = statusSavedIamgesVideoPreviewActivity;
+    }
+
+    public final void onClick(View view) {
+        StatusSavedIamgesVideoPreviewActivity host = this.activity;
+        switch (this.kind) {
+            case 0:
+                host.deleteItems();
+                break;
+            case 1:
+                break;
+            case 2:
+                host.onBackPressed();
+                break;
+            default: {
+                File file = new File((String) host.items.get(host.viewPager.getCurrentItem()));
+                try {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("image/*");
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(host.getApplicationContext(), "com.unseen.messenger.unseenread.garderex.provider", file));
+                    intent.addFlags(1);
+                    host.startActivity(Intent.createChooser(intent,"Share"));
+                } catch (NullPointerException | IndexOutOfBoundsException | ActivityNotFoundException | IllegalArgumentException exception) {
+                }
+                break;
+            }
+        }
+
+    }
+
+}

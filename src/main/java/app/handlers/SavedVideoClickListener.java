@@ -1,0 +1,49 @@
+package app.handlers;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.example.garderex.acitivity.StatusSavedIamgesVideoPreviewActivityy;
+import com.example.garderex.model.StatusModel;
+
+import java.io.File;
+
+public final class SavedVideoClickListener implements View.OnClickListener {
+        public final int kind;
+        public final StatusSavedIamgesVideoPreviewActivityy activity;
+        public SavedVideoClickListener(StatusSavedIamgesVideoPreviewActivityy statusSavedIamgesVideoPreviewActivityy, int kind ) {
+            this.kind = kind;
+            this.activity = statusSavedIamgesVideoPreviewActivityy;
+        }
+
+        public final void onClick(View view) {
+            StatusSavedIamgesVideoPreviewActivityy host = this.activity;
+            switch (this.kind) {
+                case 0:
+                    host.deleteSelectedItem();
+                    break;
+                case 1:
+                    break;
+                case 2:
+                    host.onBackPressed();
+                    break;
+                default: {
+                    File file = new File(((StatusModel) host.statusItems.get(host.viewPager.getCurrentItem())).getFilePath());
+                    try {
+                        Intent intent = new Intent("android.intent.action.SEND");
+                        intent.setType("image/*");
+                        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(host.getApplicationContext(), "com.unseen.messenger.unseenread.garderex.provider", file));
+                        intent.addFlags(1);
+                        host.startActivity(Intent.createChooser(intent,"Share"));
+                    } catch (NullPointerException | IndexOutOfBoundsException | ActivityNotFoundException | IllegalArgumentException exception) {
+                    }
+                    break;
+                }
+            }
+
+        }
+
+    }

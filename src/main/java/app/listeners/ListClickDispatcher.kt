@@ -1,0 +1,62 @@
+package app.listeners
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import com.example.garderex.adaptor.LanguageAdapter
+import com.example.garderex.adaptor.SavedAdapter
+import com.example.garderex.adaptor.SavedAdapterr
+import com.example.garderex.adaptor.SavedAdapterrr
+import com.example.garderex.model.StatusModel
+import com.google.android.exoplayer2.ui.StyledPlayerControlView
+
+class ListClickDispatcher private constructor(
+    private val kind: Int,
+    private val position: Int,
+    private val payload: Any,
+) : View.OnClickListener {
+    constructor(position: Int, extras: Bundle) : this(0, position, extras)
+
+    constructor(languages: RecyclerView.Adapter<*>, position: Int, kind: Int) : this(kind, position, languages)
+
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> Navigation.findNavController(v).navigate(position, payload as Bundle)
+            1 -> (payload as LanguageAdapter).clickListener.languageClick(position)
+            2 -> {
+                val adapter = payload as SavedAdapter
+                val intent = Intent(Intent.ACTION_SEND).apply {
+                    type = if (SavedAdapter.isVideoFile(adapter.files[position])) "video/mp4" else "image/jpg"
+                    putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + adapter.files[position]))
+                }
+                adapter.context.startActivity(Intent.createChooser(intent, "Share image"))
+            }
+            3 -> {
+                val adapter = payload as SavedAdapterr
+                val intent = Intent(Intent.ACTION_SEND).apply {
+                    type = if (SavedAdapterr.isVideoFile(adapter.files[position])) "video/mp4" else "image/jpg"
+                    putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + adapter.files[position]))
+                }
+                adapter.context.startActivity(Intent.createChooser(intent, "Share image"))
+            }
+            4 -> {
+                val adapter = payload as SavedAdapterrr
+                val intent = Intent(Intent.ACTION_SEND).apply {
+                    type = if ((adapter.files[position] as StatusModel).isVideo) "video/mp4" else "image/jpg"
+                    putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + adapter.files[position]))
+                }
+                adapter.context.startActivity(Intent.createChooser(intent, "Share image"))
+            }
+            else -> {
+                val adapter = payload as com.google.android.exoplayer2.ui.q
+                if (position != adapter.l) {
+                    StyledPlayerControlView.b(adapter.m, adapter.k[position])
+                }
+                adapter.m.q.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.media.listeners;
+
+import android.net.Uri;
+
+import com.example.garderex.Common;
+import com.example.garderex.Utillss.OnMediaListUpdatedListener;
+import com.example.garderex.adaptor.StatusImageAdapter;
+import com.example.garderex.fragment.StatusImageFragment;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+public final class StatusImageTask implements Runnable {
+   public final int kind;
+   public final StatusImageFragment fragment;
+   public StatusImageTask(StatusImageFragment fragment,   int i) {
+      this.kind = i;
+      this.fragment = fragment;
+   }
+   public final void run() {
+      int i = this.kind;
+      StatusImageFragment statusImageFragment = this.fragment;
+      switch (i) {
+         case 0: {
+            OnMediaListUpdatedListener listener = statusImageFragment.mediaListener;
+            if (listener != null) {
+               listener.onMediaListUpdated();
+            }
+            return;
+         }
+         case 1: {
+            List<Uri> imagesList = StatusImageFragment.imagesList;
+            if (StatusImageFragment.imagesList.size() <= 0) {
+               statusImageFragment.notFoundImage.setVisibility(0);
+            } else {
+               statusImageFragment.notFoundImage.setVisibility(8);
+            }
+            StatusImageAdapter statusImageAdapter = new StatusImageAdapter(StatusImageFragment.imagesList, statusImageFragment.imageContainer);
+            statusImageFragment.adapter = statusImageAdapter;
+            statusImageFragment.recyclerView.setAdapter(statusImageAdapter);
+            statusImageFragment.adapter.notifyDataSetChanged();
+            return;
+         }
+         case 2: {
+            List<Uri> imagesList = StatusImageFragment.imagesList;
+            File[] files = Common.STATUS_DIRECTORY.listFiles();
+            StatusImageFragment.imagesList.clear();
+            if (files == null || files.length <= 0) {
+              statusImageFragment.handler.post(new StatusImageTask(statusImageFragment, 6));
+              return;
+            }
+            Arrays.sort(files);
+            for (File file : files) {
+               if (file.getName().endsWith(".jpg")) {
+                  StatusImageFragment.imagesList.add(Uri.fromFile(file));
+                  // Notify the listener once, on the first image found
+                  if (!statusImageFragment.listUpdateSent && statusImageFragment.isAdded()) {
+                     statusImageFragment.requireActivity().runOnUiThread(new StatusImageTask(statusImageFragment, 4));
+                     statusImageFragment.listUpdateSent = true;
+                  }
+               }
+            }
+            statusImageFragment.handler.post(new StatusImageTask(statusImageFragment, 5));
+            return;
+         }
+         case 3: {
+            List<Uri> imagesList = StatusImageFragment.imagesList;
+            File[] files = Common.STATUS_DIRECTORY.listFiles();
+            StatusImageFragment.imagesList.clear();
+            if (files == null || files.length <= 0) {
+              statusImageFragment.handler.post(new StatusImageTask(statusImageFragment, 9));
+              return;
+            }
+            Arrays.sort(files);
+            for (File file : files) {
+               if (file.getName().endsWith(".jpg")) {
+                  StatusImageFragment.imagesList.add(Uri.fromFile(file));
+                  if (!statusImageFragment.listUpdateSent && statusImageFragment.isAdded()) {
+                     statusImageFragment.requireActivity().runOnUiThread(new StatusImageTask(statusImageFragment, 7));
+                     statusImageFragment.listUpdateSent = true;
+                  }
+               }
+            }
+            statusImageFragment.handler.post(new StatusImageTask(statusImageFragment, 8));
+            return;
+         }
+         case 4: {
+            OnMediaListUpdatedListener listener = statusImageFragment.mediaListener;
+            if (listener != null) {
+               listener.onMediaListUpdated();
+            }
+            return;
+         }
+         case 5: {
+            List<Uri> imagesList = StatusImageFragment.imagesList;
+            if (StatusImageFragment.imagesList.size() <= 0) {
+               statusImageFragment.notFoundImage.setVisibility(0);
+            } else {
+               statusImageFragment.notFoundImage.setVisibility(8);
+            }
+            StatusImageAdapter statusImageAdapter = new StatusImageAdapter(StatusImageFragment.imagesList, statusImageFragment.imageContainer);
+            statusImageFragment.adapter = statusImageAdapter;
+            statusImageFragment.recyclerView.setAdapter(statusImageAdapter);
+            statusImageFragment.adapter.notifyDataSetChanged();
+            return;
+         }
+         case 6: {
+            statusImageFragment.notFoundImage.setVisibility(0);
+            return;
+         }
+         case 7: {
+            OnMediaListUpdatedListener listener = statusImageFragment.mediaListener;
+            if (listener != null) {
+               listener.onMediaListUpdated();
+            }
+            return;
+         }
+         case 8: {
+            List<Uri> imagesList = StatusImageFragment.imagesList;
+            if (StatusImageFragment.imagesList.size() <= 0) {
+               statusImageFragment.notFoundImage.setVisibility(0);
+            } else {
+               statusImageFragment.notFoundImage.setVisibility(8);
+            }
+            StatusImageAdapter statusImageAdapter = new StatusImageAdapter(StatusImageFragment.imagesList, statusImageFragment.imageContainer);
+            statusImageFragment.adapter = statusImageAdapter;
+            statusImageFragment.recyclerView.setAdapter(statusImageAdapter);
+            statusImageFragment.adapter.notifyDataSetChanged();
+            statusImageFragment.progressBar.setVisibility(8);
+            return;
+         }
+         default: {
+            statusImageFragment.progressBar.setVisibility(8);
+            statusImageFragment.notFoundImage.setVisibility(0);
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,109 @@
+package app.media.listeners;
+
+import android.net.Uri;
+
+import com.example.garderex.Common;
+import com.example.garderex.adaptor.StatusVideoAdapter;
+import com.example.garderex.fragment.StatusVideoFragment;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+public final class StatusVideoTask implements Runnable {
+   public final int kind;
+   public final StatusVideoFragment fragment;
+   public StatusVideoTask(StatusVideoFragment fragment,    int i) {
+      this.kind = i;
+      this.fragment = fragment;
+   }
+   public final void run() {
+      int i = this.kind;
+      StatusVideoFragment statusVideoFragment = this.fragment;
+      switch (i) {
+         case 0: {
+            List<Uri> videoList = StatusVideoFragment.videoList;
+            if (StatusVideoFragment.videoList.size() <= 0) {
+               statusVideoFragment.notFoundVideo.setVisibility(0);
+            } else {
+               statusVideoFragment.notFoundVideo.setVisibility(8);
+            }
+            StatusVideoAdapter statusVideoAdapter = new StatusVideoAdapter(StatusVideoFragment.videoList);
+            statusVideoFragment.adapter = statusVideoAdapter;
+            statusVideoFragment.recyclerView.setAdapter(statusVideoAdapter);
+            statusVideoFragment.adapter.notifyDataSetChanged();
+            statusVideoFragment.showViews();
+            return;
+         }
+         case 1: {
+            List<Uri> videoList = StatusVideoFragment.videoList;
+            File[] files = Common.STATUS_DIRECTORY.listFiles();
+            StatusVideoFragment.videoList.clear();
+            if (files == null || files.length <= 0) {
+              statusVideoFragment.handler.post(new StatusVideoTask(statusVideoFragment, 6));
+              return;
+            }
+            Arrays.sort(files);
+            for (File file : files) {
+               if (file.getName().endsWith(".mp4")) {
+                  StatusVideoFragment.videoList.add(Uri.fromFile(file));
+               }
+            }
+            statusVideoFragment.handler.post(new StatusVideoTask(statusVideoFragment, 5));
+            return;
+         }
+         case 2: {
+            List<Uri> videoList = StatusVideoFragment.videoList;
+            File[] files = Common.STATUS_DIRECTORY.listFiles();
+            StatusVideoFragment.videoList.clear();
+            if (files == null || files.length <= 0) {
+              statusVideoFragment.handler.post(new StatusVideoTask(statusVideoFragment, 4));
+              return;
+            }
+            Arrays.sort(files);
+            for (File file : files) {
+               if (file.getName().endsWith(".mp4")) {
+                  StatusVideoFragment.videoList.add(Uri.fromFile(file));
+               }
+            }
+            statusVideoFragment.handler.post(new StatusVideoTask(statusVideoFragment, 3));
+            return;
+         }
+         case 3: {
+            List<Uri> videoList = StatusVideoFragment.videoList;
+            if (StatusVideoFragment.videoList.size() <= 0) {
+               statusVideoFragment.notFoundVideo.setVisibility(0);
+            } else {
+               statusVideoFragment.notFoundVideo.setVisibility(8);
+            }
+            StatusVideoAdapter statusVideoAdapter = new StatusVideoAdapter(StatusVideoFragment.videoList);
+            statusVideoFragment.adapter = statusVideoAdapter;
+            statusVideoFragment.recyclerView.setAdapter(statusVideoAdapter);
+            statusVideoFragment.adapter.notifyDataSetChanged();
+            statusVideoFragment.showViews();
+            return;
+         }
+         case 4: {
+            statusVideoFragment.notFoundVideo.setVisibility(0);
+            return;
+         }
+         case 5: {
+            List<Uri> videoList = StatusVideoFragment.videoList;
+            if (StatusVideoFragment.videoList.size() <= 0) {
+               statusVideoFragment.notFoundVideo.setVisibility(0);
+            } else {
+               statusVideoFragment.notFoundVideo.setVisibility(8);
+            }
+            StatusVideoAdapter statusVideoAdapter = new StatusVideoAdapter(StatusVideoFragment.videoList);
+            statusVideoFragment.adapter = statusVideoAdapter;
+            statusVideoFragment.recyclerView.setAdapter(statusVideoAdapter);
+            statusVideoFragment.adapter.notifyDataSetChanged();
+            statusVideoFragment.showViews();
+            return;
+         }
+         default: {
+            statusVideoFragment.notFoundVideo.setVisibility(0);
+         }
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package com.example.garderex;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,5 @@
+package com.example.garderex;
+
+public interface DataChangeListener {
+    void onDataChange();
+}

@@ -1,0 +1,99 @@
+package com.example.garderex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.garderex.R;
+
+public final class ActivityMessengerImageViewBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView IvShare;
+
+  @NonNull
+  public final RelativeLayout bar;
+
+  @NonNull
+  public final ImageView imageBtnBack;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  public ActivityMessengerImageViewBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView IvShare, @NonNull RelativeLayout bar, @NonNull ImageView imageBtnBack,
+      @NonNull ViewPager viewPager) {
+    this.rootView = rootView;
+    this.IvShare = IvShare;
+    this.bar = bar;
+    this.imageBtnBack = imageBtnBack;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMessengerImageViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMessengerImageViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_messenger_image_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMessengerImageViewBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.IvShare;
+      ImageView IvShare = ViewBindings.findChildViewById(rootView, id);
+      if (IvShare == null) {
+        break missingId;
+      }
+
+      id = R.id.bar;
+      RelativeLayout bar = ViewBindings.findChildViewById(rootView, id);
+      if (bar == null) {
+        break missingId;
+      }
+
+      id = R.id.imageBtnBack;
+      ImageView imageBtnBack = ViewBindings.findChildViewById(rootView, id);
+      if (imageBtnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new ActivityMessengerImageViewBinding((RelativeLayout) rootView, IvShare, bar,
+          imageBtnBack, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

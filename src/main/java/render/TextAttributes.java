@@ -1,0 +1,7 @@
+package render;
+
+public final class TextAttributes {
+
+  public String text = "";
+  public float size = 0f;
+}
