@@ -18,14 +18,14 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public final void onAdLoaded(AppOpenAd ad) {
         manager.appOpenAd = ad;
-        manager.isLoadingAd = false;
+        manager.isLoading = false;
         manager.loadTime = (new Date()).getTime();
         Log.d("AppOpenAdManager", "onAdLoaded.");
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        manager.isLoadingAd = false;
+        manager.isLoading = false;
         Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());
     }
 }

@@ -1,8 +1,8 @@
 package ads;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.example.garderex.AdmobAds.AdMobs;
@@ -30,8 +30,8 @@ public final class BottomBannerAdListener extends AdListener {
         placeholderView.setVisibility(View.GONE);
         container.addView(AdMobs.bottomBannerAdView);
 
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) AdMobs.bottomBannerAdView.getLayoutParams();
-        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) AdMobs.bottomBannerAdView.getLayoutParams();
+        layoutParams.gravity = Gravity.CENTER;
         AdMobs.bottomBannerAdView.setLayoutParams(layoutParams);
     }
 }

@@ -25,8 +25,8 @@ public final class NativeAdFailureListener extends AdListener {
                 container.setVisibility(View.GONE);
             }
             default -> {
-                if (admobs.nativeCallback != null) {
-                    admobs.nativeCallback.onAdFailed(adError);
+                if (admobs.nativeAdCallback != null) {
+                    admobs.nativeAdCallback.onAdFailed(adError);
                 }
                 container.setVisibility(View.GONE);
             }

@@ -31,7 +31,7 @@ public final class NativeAdInflater implements NativeAd.OnNativeAdLoadedListener
             }
             admobs.nativeAd = nativeAd;
             NativeAdView adView = (NativeAdView) admobs.activity.getLayoutInflater().inflate(layoutResId, null);
-            AdMobs.populateNativeAd(admobs, nativeAd, adView, true);
+            AdMobs.populateNativeAdView(admobs, nativeAd, adView, true);
 
             container.setVisibility(View.VISIBLE);
             container.removeAllViews();

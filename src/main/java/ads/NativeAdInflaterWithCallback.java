@@ -29,13 +29,13 @@ public final class NativeAdInflaterWithCallback implements NativeAd.OnNativeAdLo
             if (admobs.nativeAd != null) {
                 admobs.nativeAd.destroy();
             }
-            if (admobs.nativeCallback != null){
-                admobs.nativeCallback.onAdLoaded();
+            if (admobs.nativeAdCallback != null){
+                admobs.nativeAdCallback.onAdLoaded();
             }
 
             admobs.nativeAd = nativeAd;
             NativeAdView adView = (NativeAdView) admobs.activity.getLayoutInflater().inflate(layoutResId, null);
-            AdMobs.populateNativeAd(admobs, nativeAd, adView, false);
+            AdMobs.populateNativeAdView(admobs, nativeAd, adView, false);
 
             container.setVisibility(View.VISIBLE);
             container.removeAllViews();

@@ -1,8 +1,8 @@
 package ads;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
@@ -43,8 +43,8 @@ public final class SwitchableAdListener extends AdListener {
                 placeholder.setVisibility(View.GONE);
                 container.addView(adView);
 
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) adView.getLayoutParams();
-                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) adView.getLayoutParams();
+                layoutParams.gravity = Gravity.CENTER;
                 adView.setLayoutParams(layoutParams);
             }
             default -> {
@@ -52,8 +52,8 @@ public final class SwitchableAdListener extends AdListener {
                 placeholder.setVisibility(View.GONE);
                 container.addView(adView);
 
-                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) adView.getLayoutParams();
-                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) adView.getLayoutParams();
+                layoutParams.gravity = Gravity.CENTER;
                 adView.setLayoutParams(layoutParams);
             }
         }

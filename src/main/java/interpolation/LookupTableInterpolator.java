@@ -28,6 +28,6 @@ public abstract class LookupTableInterpolator implements Interpolator {
         float step = this.step;
         float fraction = (t - (min * step)) / step;
         float[] values = this.values;
-        return com.google.android.gms.internal.location.a_2.c(values[min + 1], values[min], fraction, values[min]);
+        return values[min] + fraction * (values[min + 1] - values[min]);
     }
 }

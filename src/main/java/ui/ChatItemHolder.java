@@ -25,9 +25,8 @@ public final class ChatItemHolder extends SkeletonViewHolder {
         // This is the adapter's single shared field, so it ends up holding the view of the most
         // recently created holder.
         mainAdapterr.cardView = (CardView) view.findViewById(R.id.viewSelected);
-        // The title and text IDs come from com.hbb20's resources, not the app's R.
-        this.titleText = (TextView) view.findViewById(com.hbb20.R.id.title);
-        this.subtitleText = (TextView) view.findViewById(com.hbb20.R.id.text);
+        this.titleText = (TextView) view.findViewById(R.id.title);
+        this.subtitleText = (TextView) view.findViewById(R.id.text);
         this.timeText = (TextView) view.findViewById(R.id.tvTime);
         this.profileImage = (ImageView) view.findViewById(R.id.ivProfile);
         this.countText = (TextView) view.findViewById(R.id.ivCount);

@@ -13,7 +13,6 @@ import androidx.activity.result.ActivityResult
 import ads.LifetimePriceListener
 import ads.MonthlyYearlyPriceListener
 
-import com.sellatro.adscache.formats.RewardedFunctions
 import com.example.garderex.AdmobAds.BillingClass
 import com.example.garderex.acitivity.ChatActivity
 import com.example.garderex.acitivity.InstaChatActivity
@@ -22,20 +21,17 @@ import com.example.garderex.acitivity.StatusSavedIamgesVideoPreviewActivity
 import com.example.garderex.acitivity.StatusSavedIamgesVideoPreviewActivityy
 import com.example.garderex.adaptor.SavedAdapterrr
 import com.example.garderex.fragment.SavedFilesFragmenttt
-import com.google.android.exoplayer2.ExoPlayerImpl
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
-import com.google.android.gms.ads.rewarded.RewardItem
 
 import java.io.File
 
 // Shared callback object: [tag] selects which behaviour is run against [target].
-class AdapterCallback(@JvmField val target: Any?, @JvmField val tag: Int) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<androidx.browser.trusted.TrustedWebActivityServiceConnection>, androidx.core.app.SharedElementCallback.OnSharedElementsReadyListener, androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, androidx.fragment.app.FragmentResultListener, androidx.core.os.CancellationSignal.OnCancelListener, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener, androidx.arch.core.util.Function<Any?, Any?>, com.airbnb.lottie.network.LottieNetworkCacheProvider, com.google.android.gms.ads.OnUserEarnedRewardListener, com.android.billingclient.api.AcknowledgePurchaseResponseListener, com.android.billingclient.api.SkuDetailsResponseListener, com.example.garderex.adaptor.ChatAdapter.ChatAdapterItemClickListener, com.example.garderex.adaptor.InstaChatAdapter.ChatAdapterItemClickListener, com.example.garderex.adaptor.MessengerChatAdapter.ChatAdapterItemClickListener, androidx.activity.result.ActivityResultCallback<ActivityResult>, com.google.android.datatransport.runtime.retries.Function<Any?, Any?, Throwable>, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>, persistence.Callback, com.google.android.exoplayer2.util.ListenerSet.Event<com.google.android.exoplayer2.Player.Listener> {
+class AdapterCallback(@JvmField val target: Any?, @JvmField val tag: Int) : androidx.core.view.inputmethod.InputConnectionCompat.OnCommitContentListener, androidx.fragment.app.FragmentResultListener, com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener, androidx.arch.core.util.Function<Any?, Any?>, com.airbnb.lottie.network.LottieNetworkCacheProvider, com.android.billingclient.api.AcknowledgePurchaseResponseListener, com.android.billingclient.api.SkuDetailsResponseListener, com.example.garderex.adaptor.ChatAdapter.ChatAdapterItemClickListener, com.example.garderex.adaptor.InstaChatAdapter.ChatAdapterItemClickListener, com.example.garderex.adaptor.MessengerChatAdapter.ChatAdapterItemClickListener, androidx.activity.result.ActivityResultCallback<ActivityResult>, com.google.android.exoplayer2.util.ListenerSet.Event<com.google.android.exoplayer2.Player.Listener> {
     /**
-     * Tag 6 applies the target locale to the database. Tag 17 sends one gzip JSON request and maps
-     * the outcome to a BackendResponse. Any other tag fills the target map from a cursor.
+     * Tag 6 applies the target locale to the database.
      */
     override fun apply(p: Any?): Any? {
         val result: Any?
@@ -46,197 +42,7 @@ class AdapterCallback(@JvmField val target: Any?, @JvmField val tag: Int) : andr
                 supportSQLiteDatabase.setLocale(locale)
                 result = null
             }
-            17/* SEND_REQUEST */ -> {
-                val cctTransportBackend: cct.CctBackend = target as cct.CctBackend
-                val backendRequest: cct.BackendRequest = p as cct.BackendRequest
-                val url: java.net.URL = backendRequest.url
-                com.google.android.datatransport.runtime.logging.Logging.i("CctTransportBackend", "Making request to: %s", url)
-                val httpURLConnection: java.net.HttpURLConnection = url.openConnection() as java.net.HttpURLConnection
-                httpURLConnection.setConnectTimeout(30000)
-                httpURLConnection.setReadTimeout(cctTransportBackend.readTimeout)
-                httpURLConnection.setDoOutput(true)
-                httpURLConnection.setInstanceFollowRedirects(false)
-                httpURLConnection.setRequestMethod("POST")
-                httpURLConnection.setRequestProperty("User-Agent", java.lang.String.format("datatransport/%s android/", "3.3.0"))
-                httpURLConnection.setRequestProperty("Content-Encoding", "gzip")
-                httpURLConnection.setRequestProperty("Content-Type", "application/json")
-                httpURLConnection.setRequestProperty("Accept-Encoding", "gzip")
-                val str: String? = backendRequest.apiKey
-                if (str != null) {
-                    httpURLConnection.setRequestProperty("X-Goog-Api-Key", str)
-                }
-                // These catches cover only opening the connection and writing the body. An
-                // IOException from getResponseCode or from reading the reply is not mapped to a
-                // status and reaches the caller.
-                try {
-                    val outputStream: java.io.OutputStream = httpURLConnection.getOutputStream()
-                    try {
-                        val gZIPOutputStream: java.util.zip.GZIPOutputStream = java.util.zip.GZIPOutputStream(outputStream)
-                        try {
-                            // The body is gzip-compressed to match the Content-Encoding header set
-                            // above. The gzip stream is closed before the connection's output
-                            // stream so that its trailer is written first.
-                            cctTransportBackend.encoder.encode(backendRequest.body, java.io.BufferedWriter(java.io.OutputStreamWriter(gZIPOutputStream)))
-                        } catch (th: Throwable) {
-                            try {
-                                gZIPOutputStream.close()
-                            } catch (suppressed: Throwable) {
-                                th.addSuppressed(suppressed)
-                            }
-                            throw th
-                        }
-                        gZIPOutputStream.close()
-                    } catch (th: Throwable) {
-                        try {
-                            outputStream.close()
-                        } catch (suppressed: Throwable) {
-                            th.addSuppressed(suppressed)
-                        }
-                        throw th
-                    }
-                    outputStream.close()
-                } catch (e: java.net.ConnectException) {
-                    com.google.android.datatransport.runtime.logging.Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-                    return cct.BackendResponse(500, null, 0L)
-                } catch (e: java.net.UnknownHostException) {
-                    com.google.android.datatransport.runtime.logging.Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
-                    return cct.BackendResponse(500, null, 0L)
-                } catch (e: com.google.firebase.encoders.EncodingException) {
-                    com.google.android.datatransport.runtime.logging.Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-                    return cct.BackendResponse(400, null, 0L)
-                } catch (e: java.io.IOException) {
-                    com.google.android.datatransport.runtime.logging.Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
-                    return cct.BackendResponse(400, null, 0L)
-                }
-                val responseCode: Int = httpURLConnection.getResponseCode()
-                com.google.android.datatransport.runtime.logging.Logging.i("CctTransportBackend", "Status Code: %d", java.lang.Integer.valueOf(responseCode))
-                com.google.android.datatransport.runtime.logging.Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"))
-                com.google.android.datatransport.runtime.logging.Logging.d("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"))
-                // Redirects are not followed automatically (instance redirects are off), so 301,
-                // 302 and 307 are handed back with the Location header as a URL and a zero wait,
-                // leaving the caller to decide whether to retry there.
-                if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
-                    result = cct.BackendResponse(responseCode, java.net.URL(httpURLConnection.getHeaderField("Location")), 0L)
-                } else if (responseCode != 200) {
-                    result = cct.BackendResponse(responseCode, null, 0L)
-                } else {
-                    val inputStream: java.io.InputStream = httpURLConnection.getInputStream()
-                    try {
-                        // The reply is unzipped only when the server marks it as gzip; any other
-                        // encoding, or none, is read as it is.
-                        val gZIPInputStream: java.io.InputStream = if (("gzip" != httpURLConnection.getHeaderField("Content-Encoding"))) inputStream else java.util.zip.GZIPInputStream(inputStream)
-                        try {
-                            // On a 200 reply, only nextRequestWaitMillis is taken from the JSON
-                            // body; it tells the caller how long to wait before sending again.
-                            val nextRequestWaitMillis: Long = com.google.android.datatransport.cct.internal.LogResponse.fromJson(java.io.BufferedReader(java.io.InputStreamReader(gZIPInputStream))).nextRequestWaitMillis
-                            result = cct.BackendResponse(responseCode, null, nextRequestWaitMillis)
-                        } catch (th: Throwable) {
-                            try {
-                                gZIPInputStream.close()
-                            } catch (suppressed: Throwable) {
-                                th.addSuppressed(suppressed)
-                            }
-                            throw th
-                        }
-                        gZIPInputStream.close()
-                    } catch (th: Throwable) {
-                        try {
-                            inputStream.close()
-                        } catch (suppressed: Throwable) {
-                            th.addSuppressed(suppressed)
-                        }
-                        throw th
-                    }
-                    inputStream.close()
-                }
-            }
             else -> {
-                // Groups rows by the id in column 0 and adds each row from columns 1 and 2 to that
-                // id's set, creating the set on first sight. The cursor is read from its current
-                // position to the end, and rows that are equal collapse into one entry.
-                val hashMap: MutableMap<Long, MutableSet<persistence.ClientEvent>> = target as MutableMap<Long, MutableSet<persistence.ClientEvent>>
-                val cursor: android.database.Cursor = p as android.database.Cursor
-                while (cursor.moveToNext()) {
-                    val id: Long = cursor.getLong(0)
-                    var set: MutableSet<persistence.ClientEvent>? = hashMap.get(id)
-                    if (set == null) {
-                        val hashSet: java.util.HashSet<persistence.ClientEvent> = java.util.HashSet()
-                        hashMap.put(id, hashSet)
-                        set = hashSet
-                    }
-                    set.add(persistence.ClientEvent(cursor.getString(1), cursor.getString(2)))
-                }
-                result = null
-            }
-        }
-        return result
-    }
-
-    /**
-     * Returns a debug label for the future. State 0 queues the completer so it can be completed
-     * once the service connects. State 1 completes it at once with the bound service. State 2
-     * fails because the service has been disconnected, state 3 rethrows the stored cancellation
-     * exception, and any other value is rejected.
-     */
-    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<androidx.browser.trusted.TrustedWebActivityServiceConnection>): Any {
-        var tag: Any?
-
-        val connectionHolder: ConnectionHolder = target as ConnectionHolder
-        val i = connectionHolder.mState
-        if (i != 0) {
-            if (i == 1) {
-                val service = connectionHolder.mService
-                if (service != null) {
-                    completer.set(service)
-                    tag = "ConnectionHolder, state = ${connectionHolder.mState}"
-                } else {
-                    throw IllegalStateException("ConnectionHolder state is incorrect.")
-                }
-            } else if (i == 2) {
-                throw IllegalStateException("Service has been disconnected.")
-            } else {
-                throw if (i == 3) {
-                    connectionHolder.mCancellationException!!
-                } else {
-                    IllegalStateException("Connection state is invalid")
-                }
-            }
-        } else {
-            val list = connectionHolder.mTrustedWebActivityServiceConnectionCompleters
-
-            list.add(completer)
-
-            tag = "ConnectionHolder, state = ${connectionHolder.mState}"
-        }
-        // Every branch that does not throw assigns tag, so this cannot fail.
-        return tag!!
-    }
-
-    override fun execute(): Any? {
-        val result: Any?
-        when (tag) {
-            18/* METRICS */ -> {
-                // Tags 18 and 20 return the store's result. Tag 19 resets the client metrics and
-                // returns null.
-                result = (target as com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore).loadClientMetrics()
-            }
-            19/* RESET_METRICS */ -> {
-                (target as com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader).clientHealthMetricsStore.resetClientMetrics()
-                result = null
-            }
-            20/* CLEANUP */ -> {
-                result = (target as com.google.android.datatransport.runtime.scheduling.persistence.EventStore).cleanUp()
-            }
-            else -> {
-                /*INIT*/
-                val workInitializer: com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer = target as com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-                // Every context that still has stored events gets a job scheduled. Nothing is sent
-                // from here.
-                val it = workInitializer.store.loadActiveContexts().iterator()
-                while (it.hasNext()) {
-                    val transportContext: com.google.android.datatransport.runtime.TransportContext = it.next()
-                    workInitializer.scheduler.schedule(transportContext, 1)
-                }
                 result = null
             }
         }
@@ -251,8 +57,8 @@ class AdapterCallback(@JvmField val target: Any?, @JvmField val tag: Int) : andr
     }
 
     /**
-     * Tags 25, 26 and 27 send audio attributes, track selection parameters and the player's
-     * current media metadata. Any other tag sends the target Metadata.
+     * Tags 25 and 26 send audio attributes and track selection parameters. Any other tag sends the
+     * target Metadata.
      */
     override fun invoke(listener: Player.Listener) {
         when (tag) {
@@ -263,10 +69,6 @@ class AdapterCallback(@JvmField val target: Any?, @JvmField val tag: Int) : andr
             26 -> {
                 val parameters = target as TrackSelectionParameters
                 listener.onTrackSelectionParametersChanged(parameters)
-            }
-            27 -> {
-                val componentListener = target as ExoPlayerImpl.ComponentListener
-                listener.onMediaMetadataChanged(componentListener.player.mediaMetadata)
             }
             else -> {
                 val metadata = target as Metadata
@@ -323,59 +125,53 @@ class AdapterCallback(@JvmField val target: Any?, @JvmField val tag: Int) : andr
         when (tag) {
             15 -> {
                 val activity = target as StatusSavedIamgesVideoPreviewActivity
-                // -1 is Activity.RESULT_OK. The item at currentPosition is removed and both
+                // -1 is Activity.RESULT_OK. The item at currentIndex is removed and both
                 // adapters are refreshed; when it was the only item, the preview activity
                 // finishes.
                 if (result.resultCode == -1) {
-                    val list = activity.filesList
-                    if (list.size == 1 && activity.currentPosition == 0) {
-                        list.removeAt(activity.currentPosition)
+                    val list = activity.items
+                    if (list.size == 1 && activity.currentIndex == 0) {
+                        list.removeAt(activity.currentIndex)
                         activity.viewPager.adapter!!.notifyDataSetChanged()
                         SavedAdapterrr.savedAdapterr.notifyDataSetChanged()
                         activity.finish()
-                    } else if (activity.currentPosition == list.size - 1) {
-                        list.removeAt(activity.currentPosition)
+                    } else if (activity.currentIndex == list.size - 1) {
+                        list.removeAt(activity.currentIndex)
                         SavedAdapterrr.savedAdapterr.notifyDataSetChanged()
                         activity.viewPager.adapter!!.notifyDataSetChanged()
                     } else {
-                        list.removeAt(activity.currentPosition)
+                        list.removeAt(activity.currentIndex)
                         activity.viewPager.adapter!!.notifyDataSetChanged()
                         SavedAdapterrr.savedAdapterr.notifyDataSetChanged()
                     }
                     // Lets other screens know a saved file was removed so they can reload their
                     // lists.
-                    activity.context.sendBroadcast(Intent("deleteFromActivitiesVideos"))
+                    activity.sendBroadcast(Intent("deleteFromActivitiesVideos"))
                 }
             }
             else -> {
                 val activity = target as StatusSavedIamgesVideoPreviewActivityy
                 if (result.resultCode == -1) {
-                    val list = activity.filesList
-                    if (list.size == 1 && activity.currentPosition == 0) {
-                        list.removeAt(activity.currentPosition)
+                    val list = activity.statusItems
+                    if (list.size == 1 && activity.deleteIndex == 0) {
+                        list.removeAt(activity.deleteIndex)
                         activity.viewPager.adapter!!.notifyDataSetChanged()
-                        // Uses the same index in the fragment's shared list as in filesList, so
+                        // Uses the same index in the fragment's shared list as in statusItems, so
                         // both lists must keep the same order.
-                        SavedFilesFragmenttt.savedFilesList.removeAt(activity.currentPosition)
+                        SavedFilesFragmenttt.savedFilesList.removeAt(activity.deleteIndex)
                         SavedAdapterrr.savedAdapterr.notifyDataSetChanged()
                         activity.finish()
                     } else {
                         list.size
-                        list.removeAt(activity.currentPosition)
-                        SavedFilesFragmenttt.savedFilesList.removeAt(activity.currentPosition)
+                        list.removeAt(activity.deleteIndex)
+                        SavedFilesFragmenttt.savedFilesList.removeAt(activity.deleteIndex)
                         SavedAdapterrr.savedAdapterr.notifyDataSetChanged()
                         activity.viewPager.adapter!!.notifyDataSetChanged()
                     }
-                    activity.context.sendBroadcast(Intent("deletedActivityImagesVideos"))
+                    activity.sendBroadcast(Intent("deletedActivityImagesVideos"))
                 }
             }
         }
-    }
-
-    override fun onCancel() {
-        val operation: androidx.fragment.app.SpecialEffectsController.Operation = target as androidx.fragment.app.SpecialEffectsController.Operation
-        // Cancelling the signal cancels the fragment special-effects operation in target.
-        operation.cancel()
     }
 
     override fun onCommitContent(info: androidx.core.view.inputmethod.InputContentInfoCompat, flags: Int, extras: android.os.Bundle?): Boolean {
@@ -470,11 +266,6 @@ class AdapterCallback(@JvmField val target: Any?, @JvmField val tag: Int) : andr
         return androidx.navigation.ui.NavigationUI.onNavDestinationSelected(item, navController)
     }
 
-    override fun onSharedElementsReady() {
-        // Forwards the ready signal to the platform listener held in target.
-        androidx.core.app.ActivityCompat.Api23Impl.onSharedElementsReady(target as android.app.SharedElementCallback.OnSharedElementsReadyListener)
-    }
-
     override fun onSkuDetailsResponse(billingResult: com.android.billingclient.api.BillingResult, list: List<com.android.billingclient.api.SkuDetails>?) {
         when (tag) {
             10/* SKU_DETAILS_RESPONSE_WEEKLY_YEARLY */ -> {
@@ -547,9 +338,5 @@ class AdapterCallback(@JvmField val target: Any?, @JvmField val tag: Int) : andr
                 }
             }
         }
-    }
-
-    override fun onUserEarnedReward(rewardItem: RewardItem) {
-        (target as RewardedFunctions).userEarnedRewardListener.onUserEarnedReward(rewardItem)
     }
 }

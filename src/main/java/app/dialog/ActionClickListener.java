@@ -23,7 +23,6 @@ import com.example.garderex.fragment.InstagramFragment;
 import com.example.garderex.fragment.MessengerFragment;
 import com.example.garderex.fragment.WhatsappFragment;
 import com.example.garderex.fragment.WhatsappFragmentt;
-import com.google.android.material.snackbar.Snackbar;
 
 import util.DocumentPathHelper;
 
@@ -137,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
         case 7:
             final MessengerChatActivity activity7 = (MessengerChatActivity)this.target;
             final String text3 = (String)this.argument;
-            activity7.replyDialog.dismiss();
+            activity7.dialog.dismiss();
             final Intent intent3 = new Intent("android.intent.action.SEND");
             intent3.setType("text/plain");
             switch (MessengerChatActivity.pack) {
@@ -214,12 +213,6 @@ public final class ActionClickListener implements View.OnClickListener {
             ((MainActivity1)f12.context).rlShow();
             f12.updateEmptyState();
             break;
-        default:
-            final Snackbar s = (Snackbar)target;
-            final View.OnClickListener v_ = (View.OnClickListener)argument;
-            v_.onClick(v);
-            s.dispatchDismiss(1);
-            return;
         }
     }
 }

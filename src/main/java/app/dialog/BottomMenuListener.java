@@ -22,13 +22,13 @@ public final class BottomMenuListener implements MeowBottomNavigation.ClickListe
     public final void onClickItem(MeowBottomNavigation.Model model) {
         MainActivity1 mainActivity1 = this.activity;
         // Every third click calls showInterstitialAd unless the app was purchased
-        int i = mainActivity1.unusedCounter + 1;
-        mainActivity1.unusedCounter = i;
+        int i = mainActivity1.counter + 1;
+        mainActivity1.counter = i;
         if (i == 3) {
             if (!mainActivity1.sharedPref.getIsAppPurchase()) {
                 mainActivity1.showInterstitialAd();
             }
-            mainActivity1.unusedCounter = 0;
+            mainActivity1.counter = 0;
         }
     }
 
@@ -40,13 +40,13 @@ public final class BottomMenuListener implements MeowBottomNavigation.ClickListe
         if (model.getId() != 2) {
             return;
         }
-        int i = mainActivity1.unusedCounter + 1;
-        mainActivity1.unusedCounter = i;
+        int i = mainActivity1.counter + 1;
+        mainActivity1.counter = i;
         if (i == 3) {
             if (!mainActivity1.sharedPref.getIsAppPurchase()) {
                 mainActivity1.showInterstitialAd();
             }
-            mainActivity1.unusedCounter = 0;
+            mainActivity1.counter = 0;
         }
     }
 
@@ -62,7 +62,7 @@ public final class BottomMenuListener implements MeowBottomNavigation.ClickListe
         if (id == 0) {
             mainActivity1.viewPager.setCurrentItem(0, true);
             mainActivity1.barLayout.setBackgroundDrawable(ContextCompat.getDrawable(mainActivity1.activity, R.drawable.ic_whatsapp__bar));
-            mainActivity1.whatsappView.setVisibility(0);
+            mainActivity1.directChatIcon.setVisibility(0);
             mainActivity1.whatsappIcon.setImageResource(R.drawable.ic_wtsap_selected);
             mainActivity1.instagramIcon.setImageResource(R.drawable.ic_instagram);
             mainActivity1.messengerIcon.setImageResource(R.drawable.ic_messenger);

@@ -8,6 +8,6 @@ import java.util.function.Predicate;
 public final class ChatFileFilter implements Predicate{
     @Override
     public final boolean test(Object obj){
-        return FileHelper.isAccepted((File)obj);
+        return FileHelper.isMediaFile((File)obj);
     }
 }

@@ -5,10 +5,6 @@ import android.widget.ImageView;
 import android.widget.VideoView;
 
 import com.example.garderex.ExoVideoView;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.source.TrackGroup;
-import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
-import com.google.common.collect.ImmutableList;
 
 public final class ExoTrackClickListener implements View.OnClickListener {
     public final Object owner, first, second, third;
@@ -37,19 +33,6 @@ public final class ExoTrackClickListener implements View.OnClickListener {
                     videoView.start();
                 }catch (Exception e) {
                   e.printStackTrace();
-                }
-                break;
-            default:
-                final com.google.android.exoplayer2.ui.x_2 trackAdapter = (com.google.android.exoplayer2.ui.x_2)this.owner;
-                final Player player = (Player) this.first;
-                final TrackGroup group = (TrackGroup) this.second;
-                final com.google.android.exoplayer2.ui.w_2 track = (com.google.android.exoplayer2.ui.w_2) this.third;
-                if (player.isCommandAvailable(29)) {
-                    player.setTrackSelectionParameters(player.getTrackSelectionParameters().buildUpon()
-                            .setOverrideForType(new TrackSelectionOverride(group, ImmutableList.of(track.b)))
-                            .setTrackTypeDisabled(track.a.getType(), false).build());
-                    trackAdapter.c(track.c);
-                    trackAdapter.k.q.dismiss();
                 }
                 break;
         }

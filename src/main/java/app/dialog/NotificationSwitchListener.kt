@@ -9,10 +9,8 @@ import androidx.core.content.ContextCompat
 import com.example.garderex.MainActivity1
 import com.example.garderex.PermissionScreen.Fragments.WelcomePolicyFragment
 import com.example.garderex.R
-import com.google.android.material.chip.Chip
-import com.google.android.material.internal.MaterialCheckable
 
-// type selects what target is: 0 = MainActivity1, 1 = WelcomePolicyFragment, otherwise a Chip
+// type selects what target is: 0 = MainActivity1, 1 = WelcomePolicyFragment
 class NotificationSwitchListener(
     val target: Any,
     val type: Int,
@@ -97,21 +95,9 @@ class NotificationSwitchListener(
                         ),
                     )
                 }
-                // This is set after tinting, so policyAgreed always mirrors the last checkbox
+                // This is set after tinting, so isPolicyAccepted always mirrors the last checkbox
                 // state.
-                welcomePolicyFragment.policyAgreed = isChecked
-            }
-            else -> {
-                val chip = target as Chip
-                val onCheckedChangeListenerInternal: MaterialCheckable.OnCheckedChangeListener<Chip>? =
-                    chip.onCheckedChangeListenerInternal
-                // The internal listener runs first and receives the chip. Either listener may be
-                // null and is then skipped.
-                onCheckedChangeListenerInternal?.onCheckedChanged(chip, isChecked)
-                val onCheckedChangeListener: CompoundButton.OnCheckedChangeListener? =
-                    chip.onCheckedChangeListener
-                // The public listener receives the original buttonView, not the chip.
-                onCheckedChangeListener?.onCheckedChanged(buttonView, isChecked)
+                welcomePolicyFragment.isPolicyAccepted = isChecked
             }
         }
     }

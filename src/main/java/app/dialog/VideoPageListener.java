@@ -24,10 +24,10 @@ public final class VideoPageListener implements ViewPager.OnPageChangeListener{
     @Override
     public final void onPageSelected(int position) {
         final ExoVideoView videoView = this.videoView;
-        final VideoView current = videoView.currentVideo;
+        final VideoView current = videoView.videoView;
         if(current != null){
             current.pause();
-            videoView.currentThumbnail.setVisibility(View.VISIBLE);
+            videoView.videoThumbnail.setVisibility(View.VISIBLE);
         }
     }
 }

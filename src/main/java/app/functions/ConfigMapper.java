@@ -1,14 +1,10 @@
 package app.functions;
 
-import com.sellatro.adscache.AdsCache;
-import com.sellatro.adscache.AdsCacheConfigurationItem;
 import com.example.garderex.model.WAMedia;
 import com.google.android.material.color.utilities.DynamicScheme;
-import com.google.android.material.color.utilities.MaterialDynamicColors;
 import com.google.android.material.color.utilities.Variant;
 
 import java.io.File;
-import java.util.Hashtable;
 import java.util.function.Function;
 
 public final class ConfigMapper implements Function {
@@ -23,31 +19,11 @@ public final class ConfigMapper implements Function {
       int res3 = 1;
       double res4 = 40.0;
       switch (kind) {
-         case 0: {
-            String str = (String) obj;
-            Hashtable hashTable = AdsCache.f;
-            return new AdsCacheConfigurationItem(str);
-         }
          case 1: {
             return new WAMedia((File) obj);
          }
          case 2: {
             return ((DynamicScheme) obj).primaryPalette;
-         }
-         case 3: {
-            DynamicScheme dynamicScheme = (DynamicScheme) obj;
-            if (MaterialDynamicColors.a(dynamicScheme)) {
-               res2 = MaterialDynamicColors.b(dynamicScheme.sourceColorHct, dynamicScheme);
-            } else {
-               boolean isMonochrome = dynamicScheme.variant == Variant.MONOCHROME;
-               boolean isDark = dynamicScheme.isDark;
-               if (isMonochrome) {
-                  res2 = isDark ? 85.0 : 25.0;
-               } else if (!isDark) {
-                  res2 = 90.0;
-               }
-            }
-            return res2;
          }
          case 4: {
             return ((DynamicScheme) obj).neutralVariantPalette;

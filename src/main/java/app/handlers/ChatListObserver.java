@@ -66,11 +66,11 @@ public final class ChatListObserver
                 if (list != null && !list.isEmpty()) {
                     for (int i = 0; i < list.size(); i++) {
                         String chatId = list.get(i);
-                        Repository.INSTANCE.getLastMessage("Instagram", chatId, new androidx.room.g_2(i,1,fragment,chatId));
+                        Repository.INSTANCE.getLastMessage("Instagram", chatId, new LastMessageCallback(i, 1, fragment, chatId));
                     }
                 }
                 if (fragment.isAdded() && fragment.getActivity() != null) {
-                    fragment.getActivity().runOnUiThread(new androidx.activity.h_2(fragment, 15));
+                    fragment.getActivity().runOnUiThread(() -> { fragment.adapter.notifyDataSetChanged(); fragment.updateEmptyState(); });
                     break;
                 }
                 break;    }
@@ -83,10 +83,10 @@ public final class ChatListObserver
                 if (list != null && !list.isEmpty()) {
                     for (int i = 0; i < list.size(); i++) {
                         String chatId = list.get(i);
-                        Repository.INSTANCE.getLastMessage("Messenger",chatId,  new androidx.room.g_2(i,3,fragment, chatId));
+                        Repository.INSTANCE.getLastMessage("Messenger",chatId,  new LastMessageCallback(i, 3, fragment, chatId));
                     }
                 }
-                fragment.requireActivity().runOnUiThread(new androidx.activity.h_2(fragment,16));
+                fragment.requireActivity().runOnUiThread(() -> { fragment.adapter.notifyDataSetChanged(); fragment.updateEmptyState(); });
                 break;
             }
             case 5: { //WhatsappFragment
@@ -98,7 +98,7 @@ public final class ChatListObserver
                 if (list != null && !list.isEmpty()) {
                     for (int i = 0; i < list.size(); i++) {
                         String chatId = list.get(i);
-                        Repository.INSTANCE.getLastMessage("`", chatId, new androidx.room.g_2(i,5,fragment,chatId));
+                        Repository.INSTANCE.getLastMessage("`", chatId, new LastMessageCallback(i, 5, fragment, chatId));
                     }
                 }
                 if (!WhatsappFragment.lastChatMessageList.isEmpty()) {
@@ -116,10 +116,10 @@ public final class ChatListObserver
                 if (list != null && !list.isEmpty()) {
                     for (int i = 0; i < list.size(); i++) {
                         String chatId = list.get(i);
-                        Repository.INSTANCE.getLastMessage("`", chatId, new androidx.room.g_2(i,7,fragment,chatId));
+                        Repository.INSTANCE.getLastMessage("`", chatId, new LastMessageCallback(i, 7, fragment, chatId));
                     }
                 }
-                fragment.requireActivity().runOnUiThread(new androidx.activity.h_2(fragment,17));
+                fragment.requireActivity().runOnUiThread(() -> { fragment.adapter.notifyDataSetChanged(); fragment.updateEmptyState(); });
                 break;
             }
         }

@@ -32,7 +32,7 @@ public final class InstaMediaTabListener implements TabLayout.OnTabSelectedListe
                 Log.d("CollapsibleAdTAG", "isInstagramImagesListLoaded(): " + instagramImagesFragment.isInstaImagesLoaded());
                 if (instagramImagesFragment.isInstaImagesLoaded()) {
                     this.activity.adView.setVisibility(View.VISIBLE);
-                    this.activity.adContainer.setVisibility(View.VISIBLE);
+                    this.activity.adAreaText.setVisibility(View.VISIBLE);
                     if (!this.activity.adLoaded) {
                         this.activity.loadAds();
                         return;
@@ -46,7 +46,7 @@ public final class InstaMediaTabListener implements TabLayout.OnTabSelectedListe
                 Log.d("CollapsibleAdTAG", "isInstagramVideosListLoaded(): " + instagramVideoFragment.isInstaVideosLoaded());
                 if (instagramVideoFragment.isInstaVideosLoaded()) {
                     this.activity.adView.setVisibility(View.VISIBLE);
-                    this.activity.adContainer.setVisibility(View.VISIBLE);
+                    this.activity.adAreaText.setVisibility(View.VISIBLE);
                     if (!this.activity.adLoaded) {
                         this.activity.loadAds();
                         return;
@@ -55,7 +55,7 @@ public final class InstaMediaTabListener implements TabLayout.OnTabSelectedListe
                 }
             }
             this.activity.adView.setVisibility(View.GONE);
-            this.activity.adContainer.setVisibility(View.GONE);
+            this.activity.adAreaText.setVisibility(View.GONE);
         }
     }
 

@@ -28,7 +28,7 @@ public final class InstagramVideoClickListener implements View.OnClickListener {
                 this.activity.onBackPressed();
                 return;
             default:
-                File file = new File(this.activity.videoPaths.get(this.activity.viewPager.getCurrentItem()));
+                File file = new File((String) this.activity.videoPaths.get(this.activity.viewPager.getCurrentItem()));
                 try {
                     Intent share = new Intent("android.intent.action.SEND");
                     share.setType("video/*");

@@ -21,6 +21,6 @@ public final class InstagramVideoPageListener implements ViewPager.OnPageChangeL
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public final void onPageSelected(int i) {
-        this.activity.currentPosition = i;
+        this.activity.videoIndex = i;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.example.garderex.acitivity.DirectChat;
 import com.example.garderex.acitivity.HowToUseActivity;
 import com.example.garderex.acitivity.MainstatusActivity;
-import com.example.garderex.fragment.SavedFilesFragmentt;
+import com.example.garderex.fragment.SavedFilesFragmenttt;
 
 public final class MainStatusClickListener implements View.OnClickListener {
     public final int mode;
@@ -22,8 +22,8 @@ public final class MainStatusClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // In multi-selection on the saved tab, back leaves the selection instead of the screen
-                if (SavedFilesFragmentt.isMultiSelection && this.activity.viewPager.getCurrentItem() == 2) {
-                    ((SavedFilesFragmentt) this.activity.pageAdapter.getItem(2)).onBackPress();
+                if (SavedFilesFragmenttt.isMultiSelection && this.activity.viewPager.getCurrentItem() == 2) {
+                    ((SavedFilesFragmenttt) this.activity.pageAdapter.getItem(2)).onBackPress();
                 } else {
                     this.activity.onBackPressed();
                 }

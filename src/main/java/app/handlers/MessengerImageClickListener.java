@@ -26,7 +26,7 @@ public final class MessengerImageClickListener implements View.OnClickListener {
                 this.activity.finish();
                 return;
             default:
-                File file = new File(this.activity.imagePaths.get(this.activity.viewPager.getCurrentItem()));
+                File file = new File((String) this.activity.imagePaths.get(this.activity.viewPager.getCurrentItem()));
                 try {
                     Intent share = new Intent("android.intent.action.SEND");
                     share.setType("image/*");

@@ -28,7 +28,7 @@ public final class MessengerMediaTabListener implements TabLayout.OnTabSelectedL
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         this.activity.viewPager.setCurrentItem(tab.getPosition());
-        if (new SharedPref(this.activity.context).getIsAppPurchase()) {
+        if (new SharedPref(this.activity.activity).getIsAppPurchase()) {
             this.activity.hideAds();
             return;
         }
@@ -38,11 +38,11 @@ public final class MessengerMediaTabListener implements TabLayout.OnTabSelectedL
             Log.d("CollapsibleAdTAG", "isMessngrImagesListLoaded(): " + imageFragment.isMessngrImagesListLoaded());
             if (imageFragment.isMessngrImagesListLoaded()) {
                 this.activity.adView.setVisibility(0);
-                this.activity.adTextView.setVisibility(0);
+                this.activity.adAreaText.setVisibility(0);
                 if (this.activity.adShown) {
                     return;
                 }
-                this.activity.updateAds();
+                this.activity.loadAds();
                 return;
             }
         } else if (fragment instanceof MessengerVideoFragment) {
@@ -50,11 +50,11 @@ public final class MessengerMediaTabListener implements TabLayout.OnTabSelectedL
             Log.d("CollapsibleAdTAG", "isMessngrVideosListLoaded(): " + videoFragment.isMessngrVideosListLoaded());
             if (videoFragment.isMessngrVideosListLoaded()) {
                 this.activity.adView.setVisibility(0);
-                this.activity.adTextView.setVisibility(0);
+                this.activity.adAreaText.setVisibility(0);
                 if (this.activity.adShown) {
                     return;
                 }
-                this.activity.updateAds();
+                this.activity.loadAds();
                 return;
             }
         } else {
@@ -62,6 +62,6 @@ public final class MessengerMediaTabListener implements TabLayout.OnTabSelectedL
         }
         // The selected list has not loaded yet, so the ad stays hidden
         this.activity.adView.setVisibility(8);
-        this.activity.adTextView.setVisibility(8);
+        this.activity.adAreaText.setVisibility(8);
     }
 }

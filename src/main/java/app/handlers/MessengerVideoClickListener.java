@@ -29,7 +29,7 @@ public final class MessengerVideoClickListener implements View.OnClickListener {
             default:
                 this.activity.getContentResolver();
                 MimeTypeMap.getSingleton();
-                File file = new File(this.activity.videoPaths.get(this.activity.viewPager.getCurrentItem()));
+                File file = new File((String) this.activity.videoPaths.get(this.activity.viewPager.getCurrentItem()));
                 try {
                     Intent share = new Intent("android.intent.action.SEND");
                     share.setType("video/*");

@@ -24,7 +24,7 @@ public final class SavedMediaPageListener implements ViewPager.OnPageChangeListe
 
     public final void onPageSelected(int i) {
         StatusSavedIamgesVideoPreviewActivity host = this.activity;
-        host.currentPage = i;
+        host.position = i;
         if (host.isVideoFile((String) host.items.get(i))) {
             host.previewTitle.setText(host.getString(R.string.video_preview));
             host.videoSetButton.setVisibility(View.VISIBLE);

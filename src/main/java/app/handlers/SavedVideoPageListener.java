@@ -25,7 +25,7 @@ public final class SavedVideoPageListener implements ViewPager.OnPageChangeListe
 
     public final void onPageSelected(int i) {
         StatusSavedIamgesVideoPreviewActivityy host = this.activity;
-        host.currentPage = i;
+        host.position = i;
         if (host.isVideoFile(((StatusModel) host.statusItems.get(i)).getFilePath())) {
             host.previewText.setText(host.getString(R.string.video_preview));
             host.playButton.setVisibility(View.VISIBLE);

@@ -4,7 +4,6 @@ import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Handler
 import android.view.View
-import androidx.activity.l_2
 import com.example.garderex.MainActivity1
 import com.example.garderex.PermissionScreen.FragPermissionActivity
 import com.example.garderex.R
@@ -38,7 +37,7 @@ class SelectLanguageClickListener(
                 activity.finish()
             }
             else -> {
-                val languageCode = activity.arrayList[SelectLanguageActivity.selectedPosition].languageCode
+                val languageCode = activity.arrayList[SelectLanguageActivity.position].languageCode
                 val locale = Locale(languageCode)
                 Locale.setDefault(locale)
                 val resources = activity.resources
@@ -47,10 +46,10 @@ class SelectLanguageClickListener(
                 resources.updateConfiguration(configuration, resources.displayMetrics)
                 val preferences = activity.languagePreferences
                 val editor = preferences.edit()
-                editor.putInt("language", SelectLanguageActivity.selectedPosition)
-                editor.putString("languageselected", activity.arrayList[SelectLanguageActivity.selectedPosition].languageName)
+                editor.putInt("language", SelectLanguageActivity.position)
+                editor.putString("languageselected", activity.arrayList[SelectLanguageActivity.position].languageName)
                 val pref = SharedPref(activity)
-                pref.setLOCALE_LANGUAGE(activity.arrayList[SelectLanguageActivity.selectedPosition].languageCode)
+                pref.setLOCALE_LANGUAGE(activity.arrayList[SelectLanguageActivity.position].languageCode)
                 editor.apply()
                 val intent: Intent
                 if (Utills.isNetworkConnected(activity)) {
@@ -60,7 +59,10 @@ class SelectLanguageClickListener(
                         activity.progressDialog!!.setProgressStyle(ProgressDialog.STYLE_SPINNER)
                         activity.progressDialog!!.setCancelable(false)
                         activity.progressDialog!!.show()
-                        Handler().postDelayed(l_2(14, activity, view), 3000L)
+                        Handler().postDelayed({
+                            activity.progressDialog?.dismiss()
+                            SelectLanguageClickListener(activity, 0).onClick(view)
+                        }, 3000L)
                         return
                     }
 
@@ -76,7 +78,7 @@ class SelectLanguageClickListener(
                         }
                     } else {
                         val context = view.context
-                        activity.loadingDialog.value.show()
+                        activity.loadingDialog.show()
 
                         InterstitialAd.load(activity, SharedPref(activity).interstitialAdIds, AdRequest.Builder().build(),
                              SelectLanguageActivityLoadAndShowInterstitialAdClosure(activity,context))

@@ -19,7 +19,7 @@ public final class StatusPreviewPageListener implements ViewPager.OnPageChangeLi
     }
 
     public final void onPageSelected(int i) {
-        this.activity.currentPage = i;
+        this.activity.position = i;
     }
 
 }

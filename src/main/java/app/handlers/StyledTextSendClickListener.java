@@ -25,8 +25,8 @@ public final class StyledTextSendClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.inputText = this.activity.inputEditText.getText().toString();
-        if (!this.activity.inputText.isEmpty()) {
+        this.activity.text = this.activity.inputText.getText().toString();
+        if (!this.activity.text.isEmpty()) {
             if (Utills.isNetworkConnected(this.activity.activity)) {
                 if (new SharedPref(this.activity.activity).getIsAppPurchase()) {
                     // Purchased users skip the interstitial and get a short progress dialog instead
@@ -35,7 +35,11 @@ public final class StyledTextSendClickListener implements View.OnClickListener {
                     this.activity.progressDialog.setProgressStyle(0);
                     this.activity.progressDialog.setCancelable(false);
                     this.activity.progressDialog.show();
-                    new Handler().postDelayed(new android.support.v4.media.q(this, 28), 3000L);
+                    new Handler().postDelayed(() -> {
+                        this.activity.progressDialog.dismiss();
+                        StyledTextActivity.loadItems(this.activity);
+                        StyledTextActivity.setupRecyclerView(this.activity);
+                    }, 3000L);
                 } else {
                     Log.d("INTER_TAG", "interstital method call");
                     Dialog dialog = this.activity.loadingDialog;
@@ -48,10 +52,10 @@ public final class StyledTextSendClickListener implements View.OnClickListener {
                             new InterstitialLoadCallback(this.activity, 3));
                 }
             } else {
-                this.activity.adView.setVisibility(8);
-                this.activity.adTextView.setVisibility(8);
-                StyledTextActivity.applyTextStyle(this.activity);
-                StyledTextActivity.showResultLayout(this.activity);
+                this.activity.adContainer.setVisibility(8);
+                this.activity.adAreaText.setVisibility(8);
+                StyledTextActivity.loadItems(this.activity);
+                StyledTextActivity.setupRecyclerView(this.activity);
             }
         } else {
             Toast.makeText(this.activity.activity, "" + this.activity.getString(R.string.Please_enter), 0).show();

@@ -3,12 +3,11 @@ package app.listeners
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Build
-import android.text.method.PasswordTransformationMethod
 import android.util.Log
 import android.view.View
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.example.garderex.MyApplication
 import com.example.garderex.PermissionScreen.Fragments.EnableNotificationFragment
 import com.example.garderex.PermissionScreen.Fragments.ProceedContinueFragment
@@ -28,17 +27,8 @@ import com.example.garderex.fragment.WhatsappFragment
 import com.example.garderex.fragment.WhatsappFragmentt
 import com.example.garderex.model.ChatModel
 import com.example.garderex.notification.NLService
-import com.google.android.exoplayer2.ui.s_2
-import com.google.android.exoplayer2.ui.v_2
-import com.google.android.exoplayer2.util.Assertions
-import com.google.android.exoplayer2.util.Util
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.material.datepicker.MaterialDatePicker
-import dialog.CancelableDialog
-import input.ClearTextIconDelegate
-import input.IconActionDelegate
-import input.PasswordToggleDelegate
 
 class ClickDispatcher(
     private val target: Any,
@@ -73,12 +63,12 @@ class ClickDispatcher(
             }
             2 -> {
                 val fragment = target as ProceedContinueFragment
-                if (fragment.sharedPref.value.getIsAppPurchase()) {
-                    fragment.navigateNext()
+                if (fragment.sharedPref.getIsAppPurchase()) {
+                    fragment.finishOnboarding()
                 } else {
                     val request = AdRequest.Builder().build()
-                    val permissionInterstitialAdIds = fragment.sharedPref.value.getPermissionInterstitialAdIds()
-                    fragment.loadingDialog.value.show()
+                    val permissionInterstitialAdIds = fragment.sharedPref.getPermissionInterstitialAdIds()
+                    fragment.loadingDialog.show()
                     InterstitialAd.load(
                         fragment.requireContext(),
                         permissionInterstitialAdIds,
@@ -91,7 +81,7 @@ class ClickDispatcher(
                 val fragment = target as WelcomePolicyFragment
                 if (fragment.isPolicyAccepted) {
                     SharedPref(fragment.requireContext()).setPermissionScreenPosition(2)
-                    fragment.findNavController()
+                    NavHostFragment.findNavController(fragment)
                         .navigate(R.id.action_welcomePolicyFragment_to_enableNotificationFragment)
                 }
             }
@@ -103,7 +93,7 @@ class ClickDispatcher(
                 } else {
                     val position = holder.adapterPosition
                     if (position != -1) {
-                        val text = (adapter.chatList[position] as ChatModel).text
+                        val text = (adapter.messages[position] as ChatModel).text
                         val context = adapter.context
                         var from = "Vid"
                         val intent: Intent
@@ -126,13 +116,13 @@ class ClickDispatcher(
             }
             5 -> {
                 val holder = target as InstaChatViewHolder
-                val adapter = holder.chatAdapter
+                val adapter = holder.instaChatAdapter
                 if (adapter.isMultiSelection) {
                     holder.toggleSelection()
                 } else {
                     val position = holder.adapterPosition
                     if (position != -1) {
-                        val text = (adapter.chatList[position] as ChatModel).text
+                        val text = (adapter.messages[position] as ChatModel).text
                         val context = adapter.context
                         var fromVideo = false
                         val intent: Intent
@@ -145,19 +135,19 @@ class ClickDispatcher(
                             intent = Intent(context, InstaMediaActivity::class.java)
                             fromVideo = true
                         }
-                        context.startActivity(intent.putExtra("fromVideo", fromVideo))
+                        context.startActivity(intent.putExtra("from", if (fromVideo) "Vid" else "pic"))
                     }
                 }
             }
             6 -> {
                 val holder = target as MessengerChatViewHolder
-                val adapter = holder.chatAdapter
+                val adapter = holder.adapter
                 if (adapter.isMultiSelection) {
                     holder.toggleSelection()
                 } else {
                     val position = holder.adapterPosition
                     if (position != -1) {
-                        val text = (adapter.chatList[position] as ChatModel).text
+                        val text = (adapter.chats[position] as ChatModel).text
                         val context = adapter.context
                         var from = "Vid"
                         val intent: Intent
@@ -178,104 +168,6 @@ class ClickDispatcher(
             8 -> (target as MessengerFragment).delete()
             9 -> (target as WhatsappFragment).delete()
             10 -> (target as WhatsappFragmentt).delete()
-            11 -> {
-                val controlView = (target as com.google.android.exoplayer2.ui.o_2).l
-                val mainPlayer = controlView.n0
-                if (mainPlayer != null && mainPlayer.isCommandAvailable(29)) {
-                    val trackSelectionParameters = controlView.n0.trackSelectionParameters
-                    Util.castNonNull(controlView.n0).trackSelectionParameters = trackSelectionParameters
-                        .buildUpon()
-                        .clearOverridesOfType(1)
-                        .setTrackTypeDisabled(1, false)
-                        .build()
-                    controlView.l.k[1] = controlView.resources
-                        .getString(com.google.android.exoplayer2.ui.R.string.exo_track_selection_auto)
-                    controlView.q.dismiss()
-                }
-            }
-            12 -> {
-                val holder = target as s_2
-                val position = holder.adapterPosition
-                val controlView = holder.C
-                if (position == 0) {
-                    controlView.d(controlView.m, Assertions.checkNotNull(controlView.F))
-                } else if (position == 1) {
-                    controlView.d(controlView.o, Assertions.checkNotNull(controlView.F))
-                } else {
-                    controlView.q.dismiss()
-                }
-            }
-            13 -> {
-                val controlView = (target as v_2).l
-                val mainPlayer = controlView.n0
-                if (mainPlayer != null && mainPlayer.isCommandAvailable(29)) {
-                    controlView.n0.trackSelectionParameters = mainPlayer.trackSelectionParameters
-                        .buildUpon()
-                        .clearOverridesOfType(3)
-                        .setIgnoredTextSelectionFlags(-3)
-                        .build()
-                    controlView.q.dismiss()
-                }
-            }
-            14 -> {
-                val picker = target as MaterialDatePicker<*>
-                picker.G.isEnabled = picker.dateSelector.isSelectionComplete
-                picker.E.toggle()
-                picker.t = if (picker.t == 1) 0 else 1
-                picker.E.setContentDescription(
-                    if (picker.t == 1) {
-                        picker.E.context.getString(
-                            com.google.android.material.R.string.mtrl_picker_toggle_to_calendar_input_mode,
-                        )
-                    } else {
-                        picker.E.context.getString(
-                            com.google.android.material.R.string.mtrl_picker_toggle_to_text_input_mode,
-                        )
-                    },
-                )
-                picker.k()
-            }
-            15 -> {
-                val dialog = target as CancelableDialog
-                if (dialog.cancelable && dialog.isShowing) {
-                    // The theme's close-on-touch-outside flag is read once and cached.
-                    if (!dialog.canceledOnTouchOutsideSet) {
-                        val cancelSlide = dialog.context.obtainStyledAttributes(
-                            intArrayOf(
-                                android.R.attr.windowCloseOnTouchOutside,
-                            ),
-                        )
-                        dialog.canceledOnTouchOutside = cancelSlide.getBoolean(0, true)
-                        cancelSlide.recycle()
-                        dialog.canceledOnTouchOutsideSet = true
-                    }
-                    if (dialog.canceledOnTouchOutside) {
-                        dialog.cancel()
-                    }
-                }
-            }
-            16 -> {
-                val picker = target as ClearTextIconDelegate
-                val monthInput = picker.editText
-                if (monthInput != null) {
-                    monthInput.text?.clear()
-                    picker.refreshIconState()
-                }
-            }
-            17 -> (target as IconActionDelegate).performIconAction()
-            else -> {
-                val textInputLayout = target as PasswordToggleDelegate
-                val rawInput = textInputLayout.editText
-                val showingPassword = rawInput != null && rawInput.transformationMethod is PasswordTransformationMethod
-                rawInput?.let { editText ->
-                    val cursorIndex = editText.selectionEnd
-                    editText.transformationMethod = if (showingPassword) null else PasswordTransformationMethod.getInstance()
-                    if (cursorIndex >= 0) {
-                        editText.setSelection(cursorIndex)
-                    }
-                    textInputLayout.refreshIconState()
-                }
-            }
         }
     }
 }

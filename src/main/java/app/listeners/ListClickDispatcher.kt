@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import com.example.garderex.adaptor.LanguageAdapter
+import com.example.garderex.acitivity.SelectLanguageActivity
+import com.example.garderex.adaptor.LanguagesAdapter
 import com.example.garderex.adaptor.SavedAdapter
 import com.example.garderex.adaptor.SavedAdapterr
 import com.example.garderex.adaptor.SavedAdapterrr
 import com.example.garderex.model.StatusModel
-import com.google.android.exoplayer2.ui.StyledPlayerControlView
 
 class ListClickDispatcher private constructor(
     private val kind: Int,
@@ -25,11 +25,11 @@ class ListClickDispatcher private constructor(
     override fun onClick(v: View) {
         when (kind) {
             0 -> Navigation.findNavController(v).navigate(position, payload as Bundle)
-            1 -> (payload as LanguageAdapter).clickListener.languageClick(position)
+            1 -> (payload as LanguagesAdapter).let { SelectLanguageActivity.position = position; it.notifyDataSetChanged() }
             2 -> {
                 val adapter = payload as SavedAdapter
                 val intent = Intent(Intent.ACTION_SEND).apply {
-                    type = if (SavedAdapter.isVideoFile(adapter.files[position])) "video/mp4" else "image/jpg"
+                    type = if (SavedAdapter.isVideoFile(adapter.files[position] as String)) "video/mp4" else "image/jpg"
                     putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + adapter.files[position]))
                 }
                 adapter.context.startActivity(Intent.createChooser(intent, "Share image"))
@@ -37,7 +37,7 @@ class ListClickDispatcher private constructor(
             3 -> {
                 val adapter = payload as SavedAdapterr
                 val intent = Intent(Intent.ACTION_SEND).apply {
-                    type = if (SavedAdapterr.isVideoFile(adapter.files[position])) "video/mp4" else "image/jpg"
+                    type = if (SavedAdapterr.isVideoFile(adapter.files[position] as String)) "video/mp4" else "image/jpg"
                     putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + adapter.files[position]))
                 }
                 adapter.context.startActivity(Intent.createChooser(intent, "Share image"))
@@ -46,16 +46,9 @@ class ListClickDispatcher private constructor(
                 val adapter = payload as SavedAdapterrr
                 val intent = Intent(Intent.ACTION_SEND).apply {
                     type = if ((adapter.files[position] as StatusModel).isVideo) "video/mp4" else "image/jpg"
-                    putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + adapter.files[position]))
+                    putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + (adapter.files[position] as StatusModel).filePath))
                 }
                 adapter.context.startActivity(Intent.createChooser(intent, "Share image"))
-            }
-            else -> {
-                val adapter = payload as com.google.android.exoplayer2.ui.q
-                if (position != adapter.l) {
-                    StyledPlayerControlView.b(adapter.m, adapter.k[position])
-                }
-                adapter.m.q.dismiss()
             }
         }
     }

@@ -1,16 +1,11 @@
+@file:JvmName("FileExtensionChecker")
+
 package app.util
 
 import android.graphics.Canvas
 import android.os.Parcel
-import android.os.RemoteException
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.SimpleBasePlayer
-import com.google.android.exoplayer2.k1_2
-import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.internal.ads.zzcbn
 import java.io.File
 import java.util.Locale
 import kotlin.sequences.Sequence
@@ -71,14 +66,6 @@ fun sumOfFour(value1: Int, value2: Int, value3: Int, value4: Int) = value1 + val
 fun lengthPlusInt(firstString: String?, secondString: Int) = firstString.toString().length + secondString
 
 /**
- * The returned exception has neither the message nor the cause. They are passed only to zzcbn.zzh.
- */
-fun createRemoteException(message: String, cause: Throwable): RemoteException {
-    zzcbn.zzh(message, cause)
-    return RemoteException()
-}
-
-/**
  * The binder is read before the parcel is recycled. Callers must not touch the parcel after this
  * returns.
  */
@@ -86,11 +73,6 @@ fun readObjectWrapper(parcel: Parcel): IObjectWrapper? {
     val result = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder())
     parcel.recycle()
     return result
-}
-
-fun appendViewText(firstString: RecyclerView, secondString: StringBuilder): String {
-    secondString.append(firstString.v())
-    return secondString.toString()
 }
 
 fun concatWithInt(firstString: String, secondString: Int) = StringBuilder(firstString).append(secondString).toString()
@@ -157,10 +139,6 @@ fun restoreCanvasToCount(dimensionFirst: Int, canvas: Canvas, count: Int, dimens
     canvas.restoreToCount(count)
 }
 
-fun queueStateEvent(player: SimpleBasePlayer.State, stateDiff: Int, events: ListenerSet<Player.Listener>, eventIndex: Int) {
-    events.queueEvent(eventIndex, k1_2(player, stateDiff))
-}
-
 /**
  * Returns only for null. Any non-null value throws ClassCastException.
  */
@@ -183,6 +161,11 @@ fun appendFourStrings(firstString: StringBuilder, secondString: String?, thirdSt
  */
 fun File.fileNameContains(text: String): Boolean =
     this.name.lowercase(Locale.getDefault()).contains(text)
+
+/** Same test as fileNameContains, so the grids and the viewers list the same files. */
+fun hasExtension(file: File, ext: String): Boolean = file.fileNameContains(ext)
+
+fun joinPath(sb: StringBuilder, a: String?, b: String?): String = appendTwoStrings(sb, a, b)
 
 fun scaleAndOffset(
     value1: Int,

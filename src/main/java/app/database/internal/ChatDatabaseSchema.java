@@ -34,10 +34,10 @@ public final class ChatDatabaseSchema extends RoomOpenHelper.Delegate {
         db.execSQL("DROP TABLE IF EXISTS `ChatModel`");
         db.execSQL("DROP TABLE IF EXISTS `BackupFileModel`");
         AppDatabase_Impl appDatabaseImpl = this.database;
-        if (AppDatabase_Impl.callbacks(appDatabaseImpl) != null) {
-            int size = AppDatabase_Impl.callbackList(appDatabaseImpl).size();
+        if (AppDatabase_Impl.callbacksForDropCheck(appDatabaseImpl) != null) {
+            int size = AppDatabase_Impl.callbacksForDropSize(appDatabaseImpl).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) AppDatabase_Impl.callbackListForDrop(appDatabaseImpl).get(i)).onDestructiveMigration(db);
+                ((RoomDatabase.Callback) AppDatabase_Impl.callbacksForDropItem(appDatabaseImpl).get(i)).onDestructiveMigration(db);
             }
         }
     }
@@ -45,10 +45,10 @@ public final class ChatDatabaseSchema extends RoomOpenHelper.Delegate {
     @Override
     public final void onCreate(SupportSQLiteDatabase db) {
         AppDatabase_Impl appDatabaseImpl = this.database;
-        if (AppDatabase_Impl.callbacksForCreate(appDatabaseImpl) != null) {
-            int size = AppDatabase_Impl.callbackListForCreate(appDatabaseImpl).size();
+        if (AppDatabase_Impl.callbacksForCreateCheck(appDatabaseImpl) != null) {
+            int size = AppDatabase_Impl.callbacksForCreateSize(appDatabaseImpl).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) AppDatabase_Impl.callbackItemsForCreate(appDatabaseImpl).get(i)).onCreate(db);
+                ((RoomDatabase.Callback) AppDatabase_Impl.callbacksForCreateItem(appDatabaseImpl).get(i)).onCreate(db);
             }
         }
     }
@@ -57,11 +57,11 @@ public final class ChatDatabaseSchema extends RoomOpenHelper.Delegate {
     public final void onOpen(SupportSQLiteDatabase db) {
         AppDatabase_Impl appDatabaseImpl = this.database;
         AppDatabase_Impl.setDatabase(appDatabaseImpl, db);
-        appDatabaseImpl.internalInitInvalidationTracker(db);
-        if (AppDatabase_Impl.callbacksForOpen(appDatabaseImpl) != null) {
-            int size = AppDatabase_Impl.callbackListForOpen(appDatabaseImpl).size();
+        AppDatabase_Impl.initTracker(appDatabaseImpl, db);
+        if (AppDatabase_Impl.callbacksForOpenCheck(appDatabaseImpl) != null) {
+            int size = AppDatabase_Impl.callbacksForOpenSize(appDatabaseImpl).size();
             for (int i = 0; i < size; i++) {
-                ((RoomDatabase.Callback) AppDatabase_Impl.callbackItemsForOpen(appDatabaseImpl).get(i)).onOpen(db);
+                ((RoomDatabase.Callback) AppDatabase_Impl.callbacksForOpenItem(appDatabaseImpl).get(i)).onOpen(db);
             }
         }
     }

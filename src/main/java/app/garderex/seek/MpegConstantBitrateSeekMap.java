@@ -9,6 +9,11 @@ public final class MpegConstantBitrateSeekMap extends ConstantBitrateSeekMap imp
     }
 
     @Override
+    public long getTimeUs(long position) {
+        return getTimeUsAtPosition(position);
+    }
+
+    @Override
     public final long getDataEndPosition() {
         return -1;
     }

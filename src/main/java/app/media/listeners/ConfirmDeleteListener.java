@@ -21,7 +21,7 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
           return;
         }
       }
-      for (String str : (ArrayList<String>) this.fragment.selectedFiles) {
+      for (String str : (ArrayList<String>) this.fragment.selectedfiles) {
          File file = new File(str);
          if (file.exists()) {
             file.delete();

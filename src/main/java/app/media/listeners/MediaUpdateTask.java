@@ -15,7 +15,7 @@ public final class MediaUpdateTask implements Runnable {
       MessengerImageFragment fragment = this.fragment;
       switch (type) {
          case 0: {
-            OnMediaListUpdatedListener imageFragment = fragment.mediaListener;
+            OnMediaListUpdatedListener imageFragment = fragment.onMediaListUpdatedListener;
             if (imageFragment != null) {
                imageFragment.onMediaListUpdated();
             }

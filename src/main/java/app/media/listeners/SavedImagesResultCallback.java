@@ -28,7 +28,7 @@ public final class SavedImagesResultCallback implements ActivityResultCallback, 
       int i = 0;
       ArrayList selectedFiles;
       while (true) {
-         selectedFiles = parent.selectedFiles;
+         selectedFiles = parent.selectedfiles;
          if (i >= selectedFiles.size()) {
             break;
          }

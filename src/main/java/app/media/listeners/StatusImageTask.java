@@ -66,7 +66,7 @@ public final class StatusImageTask implements Runnable {
          }
          case 3: {
             List<Uri> imagesList = StatusImageFragment.imagesList;
-            File[] files = Common.STATUS_DIRECTORY.listFiles();
+            File[] files = Common.STATUS_DIRECTORY_.listFiles();
             StatusImageFragment.imagesList.clear();
             if (files == null || files.length <= 0) {
               statusImageFragment.handler.post(new StatusImageTask(statusImageFragment, 9));

@@ -54,7 +54,7 @@ public final class StatusVideoTask implements Runnable {
          }
          case 2: {
             List<Uri> videoList = StatusVideoFragment.videoList;
-            File[] files = Common.STATUS_DIRECTORY.listFiles();
+            File[] files = Common.STATUS_DIRECTORY_.listFiles();
             StatusVideoFragment.videoList.clear();
             if (files == null || files.length <= 0) {
               statusVideoFragment.handler.post(new StatusVideoTask(statusVideoFragment, 4));

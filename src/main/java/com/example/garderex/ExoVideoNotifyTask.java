@@ -10,6 +10,6 @@ public final class ExoVideoNotifyTask implements Runnable {
 
     @Override
     public void run() {
-        view.pagerAdaptor.notifyDataSetChanged();
+        view.adapter.notifyDataSetChanged();
     }
 }

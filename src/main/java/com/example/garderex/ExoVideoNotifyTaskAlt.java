@@ -10,6 +10,6 @@ public final class ExoVideoNotifyTaskAlt implements Runnable {
 
     @Override
     public void run() {
-        view.pagerAdaptor.notifyDataSetChanged();
+        view.adapter.notifyDataSetChanged();
     }
 }

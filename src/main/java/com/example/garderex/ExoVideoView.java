@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.example.garderex.Utillss.Commonn;
 import com.example.garderex.model.WhatsAppMedia;
 
-import helpers.FileExtensionChecker;
+import app.util.FileExtensionChecker;
 import app.dialog.ActionClickListener;
 import app.dialog.ExoTrackClickListener;
 import app.dialog.LastModifiedComparator;

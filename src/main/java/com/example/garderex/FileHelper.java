@@ -47,7 +47,7 @@ public class FileHelper {
         ArrayList<WAMedia> mediaList = new ArrayList<>();
         @Nullable final File[] files = dir.listFiles();
         if (files == null) return mediaList;
-        mediaList.addAll(Arrays.stream(files).filter(new ChatFileFilter())
+        mediaList.addAll((List<WAMedia>) Arrays.stream(files).filter(new ChatFileFilter())
                 .map(new ConfigMapper(1)).collect(Collectors.toList()));
         return mediaList;
     }

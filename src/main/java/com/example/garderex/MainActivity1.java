@@ -125,7 +125,6 @@ public class MainActivity1 extends ThemeActivity implements View.OnClickListener
     public RelativeLayout barLayout;
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        com.google.android.gms.activity.onCreate(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main1);
         activity = MainActivity1.this;
@@ -314,7 +313,7 @@ public class MainActivity1 extends ThemeActivity implements View.OnClickListener
     }
 
     public void rlHideMess() {
-        instagramMainLayout.setVisibility(View.GONE);
+        messengerMainLayout.setVisibility(View.GONE);
     }
 
     public void rlShow() {
@@ -326,7 +325,7 @@ public class MainActivity1 extends ThemeActivity implements View.OnClickListener
     }
 
     public void rlShowMess() {
-        instagramMainLayout.setVisibility(View.VISIBLE);
+        messengerMainLayout.setVisibility(View.VISIBLE);
     }
 
     public final boolean isStatusFolderAccessible() {
@@ -376,7 +375,7 @@ public class MainActivity1 extends ThemeActivity implements View.OnClickListener
 
     public final void openMessengerMedia() {
         Log.d("MEDIA_TAG", "Messenger Media");
-        boolean messengerAppInstalled = Commonn.isAppInstalled("com.facebook.katana", activity);
+        boolean messengerAppInstalled = Commonn.isAppInstalled("com.facebook.orca", activity);
         if (messengerAppInstalled) {
             startActivity(new Intent(this, MessengerMediaActivity.class).putExtra("from", "from"));
         } else {

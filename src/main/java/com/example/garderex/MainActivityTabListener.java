@@ -41,7 +41,7 @@ public final class MainActivityTabListener implements ViewPager.OnPageChangeList
             activity.bottomNavigation.setSelectedIconColor(activity.getResources().getColor(R.color.whatsapp_colour));
             activity.bottomNavigation.show(0, true);
             activity.whatsappLabel.setVisibility(View.VISIBLE);
-            activity.titleLabel.setText(R.string.whatsapp_);
+            activity.toolbarText.setText(R.string.whatsapp_);
             activity.instagramLabel.setVisibility(View.GONE);
             activity.messengerLabel.setVisibility(View.GONE);
             activity.whatsappMainLayout.setVisibility(View.VISIBLE);
@@ -69,7 +69,7 @@ public final class MainActivityTabListener implements ViewPager.OnPageChangeList
             activity.bottomNavigation.setSelectedIconColor(activity.getResources().getColor(R.color.insta_));
             activity.bottomNavigation.show(1, true);
             activity.whatsappLabel.setVisibility(View.GONE);
-            activity.titleLabel.setText(R.string.instagram_);
+            activity.toolbarText.setText(R.string.instagram_);
             activity.barLayout.setBackgroundDrawable(ContextCompat.getDrawable(activity.activity, R.drawable.ic_instabar));
             activity.instagramLabel.setVisibility(View.VISIBLE);
             activity.messengerLabel.setVisibility(View.GONE);
@@ -98,7 +98,7 @@ public final class MainActivityTabListener implements ViewPager.OnPageChangeList
             activity.bottomNavigation.setSelectedIconColor(activity.getResources().getColor(R.color.messenger_blue1));
             activity.bottomNavigation.show(2, true);
             activity.whatsappLabel.setVisibility(View.GONE);
-            activity.titleLabel.setText(R.string.messenger_);
+            activity.toolbarText.setText(R.string.messenger_);
             activity.barLayout.setBackgroundDrawable(ContextCompat.getDrawable(activity.activity, R.drawable.ic_bar));
             activity.mainDrawerLayout.setBackgroundColor(activity.getResources().getColor(R.color.messenger_blue1));
             activity.instagramLabel.setVisibility(View.GONE);

@@ -1,7 +1,7 @@
 package com.example.garderex;
 
-import helpers.FileExtensionChecker;
-import listeners.ActivityClickListener;
+import app.util.FileExtensionChecker;
+import app.listeners.ActivityClickListener;
 import app.dialog.FileLastModifiedComparator;
 
 import android.content.ActivityNotFoundException;

@@ -1,11 +1,11 @@
 package com.example.garderex;
 
-import util.FileExtensionChecker;
+import app.util.FileExtensionChecker;
 
-import dialog.FileOrderComparator;
-import dialog.PlayerClickListener;
-import dialog.VideoActionClickListener;
-import dialog.VideoPageChangeListener;
+import app.dialog.FileLastModifiedOrderComparator;
+import app.dialog.VideoViewClickListener;
+import app.dialog.VideoViewActionListener;
+import app.dialog.VideoPageChangeListener;
 
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
@@ -71,9 +71,9 @@ public class VideoView extends AppCompatActivity {
         if (new SharedPref(VideoView.this).getLOCALE_LANGUAGE().matches("ur") || new SharedPref(VideoView.this).getLOCALE_LANGUAGE().matches("ar")) {
             backArrow.setRotation(180);
         }
-        backArrow.setOnClickListener(new VideoActionClickListener(this, 0));
-        shareButton.setOnClickListener(new VideoActionClickListener(this, 1));
-        playerView.setOnClickListener(new PlayerClickListener());
+        backArrow.setOnClickListener(new VideoViewActionListener(this, 0));
+        shareButton.setOnClickListener(new VideoViewActionListener(this, 1));
+        playerView.setOnClickListener(new VideoViewClickListener());
         videoPaths = new ArrayList();
         pagerAdaptor = new WhatsAppVideoPagerAdaptor(this, videoPaths);
         viewPager.setAdapter(pagerAdaptor);
@@ -171,7 +171,7 @@ public class VideoView extends AppCompatActivity {
             File f = new File(FileExtensionChecker.joinPath(new StringBuilder().append(Environment.getExternalStorageDirectory()), File.separator, "Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Video"));
             listFiles = f.listFiles();
             if (!(listFiles == null || listFiles.length == 0)) {
-                Arrays.sort(listFiles, new FileOrderComparator(0));
+                Arrays.sort(listFiles, new FileLastModifiedOrderComparator(0));
                 // reverse the sorted order
                 File[] fileArr = new File[listFiles.length];
                 for (int x = 0; x < listFiles.length; x++) {
@@ -194,7 +194,7 @@ public class VideoView extends AppCompatActivity {
             listFiles = f.listFiles();
             if (!(listFiles == null || listFiles.length == 0)) {
                 Arrays.sort(listFiles,
-                        new FileOrderComparator(1));
+                        new FileLastModifiedOrderComparator(1));
                 for (File file6 : listFiles) {
                     if (FileExtensionChecker.hasExtension(file6, ".mp4")) {
                         WhatsAppMedia whatsAppMedia = new WhatsAppMedia();

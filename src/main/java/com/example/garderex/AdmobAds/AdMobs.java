@@ -19,15 +19,16 @@ import ads.NativeAdFailureListener;
 import ads.NativeAdInflater;
 import ads.NativeAdInflaterWithCallback;
 
-import com.sellatro.adscache.formats.FullScreenContentCallback;
 import com.example.garderex.AdmobAds.interfaces.NativeAdCallback;
 import com.example.garderex.R;
 import com.example.garderex.SharedPref;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -65,7 +66,20 @@ public class AdMobs {
         // Does nothing when no interstitial has loaded yet.
         if (mInterstitialAd != null) {
             mInterstitialAd.show(activity);
-            mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(this, 3));
+            mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                // A shown interstitial is dropped and the next one requested.
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    AdMobs.mInterstitialAd = null;
+                    loadInterstitial();
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    AdMobs.mInterstitialAd = null;
+                    loadInterstitial();
+                }
+            });
         }
     }
 

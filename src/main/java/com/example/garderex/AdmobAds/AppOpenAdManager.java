@@ -16,8 +16,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-import callbacks.ShowAdCompleteListener;
-
 /**
  * Holds at most one app open ad. isLoading stops duplicate load requests, and isShowingAd stops
  * overlapping shows.
@@ -52,7 +50,7 @@ public class AppOpenAdManager {
     }
 
     public void showAdIfAvailable(@NonNull final Activity activity) {
-        showAdIfAvailable(activity, new ShowAdCompleteListener(5));
+        showAdIfAvailable(activity, () -> {});
     }
 
     public void showAdIfAvailable(

@@ -16,6 +16,14 @@ import com.example.garderex.SharedPref;
  * is decided by the listener passed to startConnection.
  */
 public class BillingClass {
+    /**
+     * Product ids of the three plans, kept in this one place; the first commit names none, so
+     * these are chosen here and must match the ids set up in the Play Console.
+     */
+    public static final String WEEKLY_SUBSCRIPTION_ID = "weekly_subscription";
+    public static final String YEARLY_SUBSCRIPTION_ID = "yearly_subscription";
+    public static final String LIFETIME_PURCHASE_ID = "lifetime_purchase";
+
     public final Context context;
     public final SharedPref sharedPref;
     public BillingClient billingClient;

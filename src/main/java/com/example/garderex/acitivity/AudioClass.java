@@ -47,14 +47,14 @@ public class AudioClass extends Activity {
     public void onPause() {
         super.onPause();
         // Cleanup MediaPlayer
-        if (audioAdapter.getMediaPlayer() != null) {
-            AudioViewHolder currentHolder = audioAdapter.getCurrentHolder();
+        if (audioAdapter.player != null) {
+            AudioViewHolder currentHolder = audioAdapter.currentHolder;
             if (currentHolder != null) {
                 audioAdapter.resetHolder(currentHolder);
             }
-            audioAdapter.getMediaPlayer().release();
-            audioAdapter.setMediaPlayer(null);
-            audioAdapter.setPlayingPosition(-1);
+            audioAdapter.player.release();
+            audioAdapter.player = null;
+            audioAdapter.playingPosition = -1;
         }
     }
 

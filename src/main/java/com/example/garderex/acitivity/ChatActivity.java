@@ -52,7 +52,9 @@ import com.example.garderex.database.Repository;
 import com.example.garderex.model.ChatModel;
 import com.example.garderex.notification.NLService;
 
-import compat.ActivityClickListener;
+import app.callbacks.AdapterCallback;
+import app.listeners.ActivityClickListener;
+import app.listeners.ViewClickListener;
 
 import java.util.ArrayList;
 
@@ -109,8 +111,7 @@ public class ChatActivity extends ThemeActivity implements View.OnClickListener 
     }
 
     /**
-     * Given to ChatAdapter as the card callback in onCreate; its body is empty, so calls to it
-     * take no action here.
+     * Empty card callback; nothing calls it (the adapter's selection callback is AdapterCallback 12).
      */
     public void cardView(CardView cardView) {
     }
@@ -214,7 +215,7 @@ public class ChatActivity extends ThemeActivity implements View.OnClickListener 
                 TextView okBtn1 = (TextView) deleteDialog.findViewById(R.id.ok);
                 TextView cancelBtn1 = (TextView) deleteDialog.findViewById(R.id.cancel);
                 okBtn1.setOnClickListener(new ActionClickListener(2, this, deleteDialog));
-                cancelBtn1.setOnClickListener(new androidx.appcompat.widget.c_2(3, this, deleteDialog));
+                cancelBtn1.setOnClickListener(new ViewClickListener(3, this, deleteDialog));
 
                 DisplayMetrics dm1 = Resources.getSystem().getDisplayMetrics();
                 int width1 = (int) (dm1.widthPixels * 0.80F);
@@ -291,7 +292,7 @@ public class ChatActivity extends ThemeActivity implements View.OnClickListener 
             pack = chatModel.getPack();
         }
         // The conversation is marked read before its messages are observed.
-        Repository.INSTANCE.markAsRead(pack, name);
+        Repository.INSTANCE.markAsRead(name, pack);
         String layout = intent.getStringExtra("layout");
 
         Repository.INSTANCE.getAllUnreadCount();
@@ -306,7 +307,7 @@ public class ChatActivity extends ThemeActivity implements View.OnClickListener 
         // The adapter starts empty; rows arrive through the ChatListObserver registered below.
         // That observer is tied to this activity's lifecycle, so updates stop when the activity is
         // destroyed.
-        adapter = new ChatAdapter(activity, new ArrayList<>(), this::cardView);
+        adapter = new ChatAdapter(activity, new ArrayList<>(), new AdapterCallback(this, 12));
         chatRecyclerView.setLayoutManager(new LinearLayoutManager(activity, OrientationHelper.VERTICAL, false));
         chatRecyclerView.setAdapter(adapter);
         Repository.INSTANCE.findAllLive(name,pack).observe(ChatActivity.this, new ChatListObserver(this, 0));
@@ -314,7 +315,6 @@ public class ChatActivity extends ThemeActivity implements View.OnClickListener 
         if ("type_ad".equals(layout)) {
             chatRecyclerView.setVisibility(View.GONE);
             messageViewLayout.setVisibility(View.GONE);
-            throw new NullPointerException();
         }
     }
 

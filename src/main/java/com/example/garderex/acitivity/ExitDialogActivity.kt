@@ -33,7 +33,7 @@ class ExitDialogActivity : ThemeActivity() {
     private val handler = Handler(Looper.getMainLooper())
 
     private val adMobs by lazy {
-        AdMobs(this)
+        AdMobs(this, this)
     }
 
     private var countdownTask: CountdownTask? = null

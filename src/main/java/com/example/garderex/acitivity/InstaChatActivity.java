@@ -23,7 +23,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
-import androidx.appcompat.widget.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,10 +39,11 @@ import com.example.garderex.notification.NLService;
 
 import java.util.ArrayList;
 
-import callbacks.AdapterCallback;
+import app.callbacks.AdapterCallback;
 import app.dialog.ActionClickListener;
 import app.handlers.ChatListObserver;
-import listeners.ActivityClickListener;
+import app.listeners.ActivityClickListener;
+import app.listeners.ViewClickListener;
 import timber.log.Timber;
 
 public class InstaChatActivity extends ThemeActivity implements View.OnClickListener {
@@ -178,7 +178,7 @@ public class InstaChatActivity extends ThemeActivity implements View.OnClickList
                 TextView ok = dialog.findViewById(R.id.ok);
                 TextView cancel = dialog.findViewById(R.id.cancel);
                 ok.setOnClickListener(new ActionClickListener(5, this, dialog));
-                cancel.setOnClickListener(new c_2(4, this, dialog));
+                cancel.setOnClickListener(new ViewClickListener(4, this, dialog));
                 int width = (int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.80F);
                 FrameLayout.LayoutParams paramss = (FrameLayout.LayoutParams) main_layout.getLayoutParams();
                 paramss.width = width;
@@ -276,7 +276,7 @@ public class InstaChatActivity extends ThemeActivity implements View.OnClickList
         }
 
 
-        Repository.INSTANCE.markAsRead(pack, name);
+        Repository.INSTANCE.markAsRead(name, pack);
         final String layoutId = intent.getStringExtra("layout");
 
 
@@ -299,7 +299,6 @@ public class InstaChatActivity extends ThemeActivity implements View.OnClickList
         if ("type_ad".equals(layoutId)) {
             chatRecyclerView.setVisibility(View.GONE);
             messageLayout.setVisibility(View.GONE);
-            throw new NullPointerException();
         }
 
     }

@@ -23,7 +23,7 @@ import com.example.garderex.fragment.InstagramVideoFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import app.handlers.InstaMediaTabListener;
-import listeners.ActivityClickListener;
+import app.listeners.ActivityClickListener;
 
 public class InstaMediaActivity extends ThemeActivity implements OnMediaListUpdatedListener {
     public PageAdaptor pageAdaptor;

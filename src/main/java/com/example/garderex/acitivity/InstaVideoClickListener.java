@@ -13,13 +13,13 @@ public final class InstaVideoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         InstagramVideoViewActivity.InstaVideoPagerAdaptor instaVideoPagerAdaptor = adaptor;
         try {
-            if (instaVideoPagerAdaptor.activity.settingsButton.getVisibility() == View.VISIBLE) {
+            if (((InstagramVideoViewActivity) instaVideoPagerAdaptor.context).settingsButton.getVisibility() == View.VISIBLE) {
                 ((InstagramVideoViewActivity) instaVideoPagerAdaptor.context).playVideo();
-                instaVideoPagerAdaptor.activity.settingsButton.setVisibility(View.GONE);
-                instaVideoPagerAdaptor.activity.previewImage.setVisibility(View.GONE);
+                ((InstagramVideoViewActivity) instaVideoPagerAdaptor.context).settingsButton.setVisibility(View.GONE);
+                ((InstagramVideoViewActivity) instaVideoPagerAdaptor.context).previewImage.setVisibility(View.GONE);
             } else {
-                instaVideoPagerAdaptor.activity.settingsButton.setVisibility(View.VISIBLE);
-                instaVideoPagerAdaptor.activity.previewImage.setVisibility(View.VISIBLE);
+                ((InstagramVideoViewActivity) instaVideoPagerAdaptor.context).settingsButton.setVisibility(View.VISIBLE);
+                ((InstagramVideoViewActivity) instaVideoPagerAdaptor.context).previewImage.setVisibility(View.VISIBLE);
                 ((InstagramVideoViewActivity) instaVideoPagerAdaptor.context).hide();
             }
         } catch (Exception e) {

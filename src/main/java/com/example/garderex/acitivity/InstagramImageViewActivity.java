@@ -3,7 +3,6 @@ package com.example.garderex.acitivity;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.constraintlayout.core.d;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.garderex.R;
@@ -16,7 +15,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.handlers.InstagramImageClickListener;
-import helpers.FileExtensionChecker;
+import app.media.listeners.FileLastModifiedComparator;
+import app.util.FileExtensionChecker;
 
 public class InstagramImageViewActivity extends ThemeActivity {
     public ImageView shareButton, backButton;
@@ -48,7 +48,7 @@ public class InstagramImageViewActivity extends ThemeActivity {
 
             if (files != null) {
                 if (files.length != 0) {
-                    Arrays.sort(files, new d(this, 5));
+                    Arrays.sort(files, new FileLastModifiedComparator(5));
                     File[] reversedFiles = new File[files.length];
                     for (int i = 0; i < files.length; i++) {
                         reversedFiles[i] = files[files.length - 1 - i];

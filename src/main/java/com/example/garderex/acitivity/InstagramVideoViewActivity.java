@@ -24,7 +24,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.handlers.InstagramVideoClickListener;
 import app.handlers.InstagramVideoPageListener;
-import utils.FileExtensionChecker;
+import app.util.FileExtensionChecker;
 
 import java.io.File;
 import java.util.ArrayList;

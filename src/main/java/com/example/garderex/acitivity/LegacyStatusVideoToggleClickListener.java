@@ -14,14 +14,14 @@ public final class LegacyStatusVideoToggleClickListener implements View.OnClickL
     public final void onClick(View view) {
         StatusSavedIamgesVideoPreviewActivityy.StatusVideoImagePagerAdaptor adaptor = this.adaptor;
         try {
-            if (adaptor.playButton.getVisibility() == View.VISIBLE) {
+            if (((StatusSavedIamgesVideoPreviewActivityy) adaptor.context).playButton.getVisibility() == View.VISIBLE) {
                 ((StatusSavedIamgesVideoPreviewActivityy) adaptor.context).playVideo();
-                adaptor.playButton.setVisibility(View.GONE);
-                adaptor.previewView.setVisibility(View.GONE);
+                ((StatusSavedIamgesVideoPreviewActivityy) adaptor.context).playButton.setVisibility(View.GONE);
+                adaptor.ivPreview.setVisibility(View.GONE);
                 return;
             }
-            adaptor.playButton.setVisibility(View.VISIBLE);
-            adaptor.previewView.setVisibility(View.VISIBLE);
+            ((StatusSavedIamgesVideoPreviewActivityy) adaptor.context).playButton.setVisibility(View.VISIBLE);
+            adaptor.ivPreview.setVisibility(View.VISIBLE);
             ((StatusSavedIamgesVideoPreviewActivityy) adaptor.context).hide();
         } catch (Exception e) {
             e.printStackTrace();

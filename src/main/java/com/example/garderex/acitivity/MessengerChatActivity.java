@@ -24,7 +24,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
-import androidx.appcompat.widget.c_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +41,8 @@ import com.example.garderex.notification.NLService;
 import app.callbacks.AdapterCallback;
 import app.dialog.ActionClickListener;
 import app.handlers.ChatListObserver;
-import compat.ActivityClickListener;
+import app.listeners.ActivityClickListener;
+import app.listeners.ViewClickListener;
 
 import java.util.ArrayList;
 
@@ -208,7 +208,7 @@ public class MessengerChatActivity extends ThemeActivity implements View.OnClick
                 btnYes = dialog.findViewById(R.id.ok);
                 btnCancel = dialog.findViewById(R.id.cancel);
                 btnYes.setOnClickListener(new ActionClickListener(6, MessengerChatActivity.this, dialog));
-                btnCancel.setOnClickListener(new c_2(5, MessengerChatActivity.this, dialog));
+                btnCancel.setOnClickListener(new ViewClickListener(5, MessengerChatActivity.this, dialog));
                 DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
                 int width = (int) (displayMetrics.widthPixels * 0.80F);
 
@@ -294,7 +294,7 @@ public class MessengerChatActivity extends ThemeActivity implements View.OnClick
             pack = this.chatModel.getPack();
         }
         // The conversation is marked read as soon as it is opened.
-        Repository.INSTANCE.markAsRead(pack, name);
+        Repository.INSTANCE.markAsRead(name, pack);
 
         String layoutType = intent.getStringExtra("layout");
         switch (pack) {
@@ -317,7 +317,6 @@ public class MessengerChatActivity extends ThemeActivity implements View.OnClick
         if ("type_ad".equals(layoutType)) {
             chatRecyclerView.setVisibility(View.GONE);
             messageViewLayout.setVisibility(View.GONE);
-            throw new NullPointerException();
         }
     }
 

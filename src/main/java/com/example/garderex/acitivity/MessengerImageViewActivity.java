@@ -1,5 +1,7 @@
 package com.example.garderex.acitivity;
 
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.RequestListener;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.core.d;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,6 +20,7 @@ import com.example.garderex.SharedPref;
 import com.example.garderex.Utillss.Commonn;
 
 import app.handlers.MessengerImageClickListener;
+import app.media.listeners.FileLastModifiedComparator;
 import app.util.FileExtensionChecker;
 
 import java.io.File;
@@ -62,7 +64,7 @@ public class MessengerImageViewActivity extends ThemeActivity {
             // listFiles returns null for an unreadable folder or a non-directory. An empty result
             // leaves the pager with zero pages.
             if (listFiles != null && listFiles.length != 0) {
-                Arrays.sort(listFiles, new d(this, 7));
+                Arrays.sort(listFiles, new FileLastModifiedComparator(7));
                 int length = listFiles.length;
                 File[] reversedFiles = new File[length];
                 // This copies the sorted files in reverse, e.g. [a, b, c] becomes [c, b, a].
@@ -148,7 +150,7 @@ public class MessengerImageViewActivity extends ThemeActivity {
             ImageView previewImageView = view.findViewById(R.id.iv_preview);
             Glide.with(this.context)
                     .load((String) this.pagePaths.get(position))
-                    .listener(new DefaultGlideListenerTwo())
+                    .listener((RequestListener<Drawable>) new DefaultGlideListenerTwo())
                     .placeholder(R.drawable.ic_instagram)
                     .into(previewImageView);
             viewGroup.addView(view);

@@ -23,7 +23,7 @@ import com.example.garderex.fragment.MessengerVideoFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import app.handlers.MessengerMediaTabListener;
-import compat.ActivityClickListener;
+import app.listeners.ActivityClickListener;
 
 /**
  * Two-tab screen for saved Messenger images and videos. Ads are refreshed each time a fragment

@@ -15,13 +15,13 @@ public final class MessengerVideoClickListener implements View.OnClickListener {
         try {
 
 
-            if (messengerVideoPagerAdaptor.activity.settingsButton.getVisibility() == View.VISIBLE) {
+            if (((MessengerVideoViewActivity) messengerVideoPagerAdaptor.context).settingsButton.getVisibility() == View.VISIBLE) {
                 ((MessengerVideoViewActivity) messengerVideoPagerAdaptor.context).playVideo();
-                messengerVideoPagerAdaptor.activity.settingsButton.setVisibility(View.GONE);
-                messengerVideoPagerAdaptor.activity.previewImage.setVisibility(View.GONE);
+                ((MessengerVideoViewActivity) messengerVideoPagerAdaptor.context).settingsButton.setVisibility(View.GONE);
+                ((MessengerVideoViewActivity) messengerVideoPagerAdaptor.context).previewImage.setVisibility(View.GONE);
             } else {
-                messengerVideoPagerAdaptor.activity.settingsButton.setVisibility(View.VISIBLE);
-                messengerVideoPagerAdaptor.activity.previewImage.setVisibility(View.VISIBLE);
+                ((MessengerVideoViewActivity) messengerVideoPagerAdaptor.context).settingsButton.setVisibility(View.VISIBLE);
+                ((MessengerVideoViewActivity) messengerVideoPagerAdaptor.context).previewImage.setVisibility(View.VISIBLE);
                 ((MessengerVideoViewActivity) messengerVideoPagerAdaptor.context).hide();
             }
 

@@ -23,7 +23,8 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.handlers.MessengerVideoPageListener;
 import app.handlers.MessengerVideoClickListener;
-import helpers.FileExtensionChecker;
+import app.media.listeners.FileLastModifiedComparator;
+import app.util.FileExtensionChecker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -78,7 +79,7 @@ public class MessengerVideoViewActivity extends ThemeActivity {
             File[] listFiles = new File(String.valueOf(file)).listFiles();
 
             if (listFiles != null && listFiles.length != 0) {
-                Arrays.sort(listFiles, new androidx.constraintlayout.core.d(this, 8));
+                Arrays.sort(listFiles, new FileLastModifiedComparator(8));
                 File[] fileArr = new File[listFiles.length];
                 for (int i10 = 0; i10 < listFiles.length; i10++) {
                     fileArr[i10] = listFiles[(listFiles.length - 1) - i10];
@@ -150,7 +151,7 @@ public class MessengerVideoViewActivity extends ThemeActivity {
             View inflate = this.inflater.inflate(R.layout.messenger_video_item, viewGroup, false);
             previewImage=inflate.findViewById(R.id.iv_preview);
             settingsButton = inflate.findViewById(R.id.rlVideSet);
-            settingsButton.setOnClickListener(new VideoItemClickListener(MessengerVideoPagerAdaptor.this));
+            settingsButton.setOnClickListener(new com.example.garderex.acitivity.MessengerVideoClickListener(this));
             Glide.with(this.context).load((String) this.items.get(i10)).listener(new DefaultGlideListenerThree()).into(previewImage);
             Objects.requireNonNull(viewGroup);
             viewGroup.addView(inflate);

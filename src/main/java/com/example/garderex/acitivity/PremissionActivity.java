@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.q;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -40,7 +39,7 @@ public class PremissionActivity extends ThemeActivity implements View.OnClickLis
     public Utills utils;
     public SharedPref prefs;
     public LoadingDialog loadingDialog;
-    public q notificationCheckTask;
+    public Runnable notificationCheckTask;
     public Handler handler;
     public FrameLayout adContainer;
     public PremissionActivity activity;
@@ -66,7 +65,16 @@ public class PremissionActivity extends ThemeActivity implements View.OnClickLis
             adContainer=findViewById(R.id.cantainer_layout);
             adLabel=findViewById(R.id.text_adAea);
             handler=new Handler();
-            notificationCheckTask = new q(this, 27);
+            notificationCheckTask = () -> {
+                // poll until notification access is granted, then bring this screen back
+                if (!utils.hasNotificationAccess(getApplicationContext())) {
+                    handler.postDelayed(notificationCheckTask, 1000);
+                } else {
+                    notificationSwitch.setChecked(true);
+                    startActivity(new Intent(activity, PremissionActivity.class)
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+                }
+            };
 
             notificationLayout.setOnClickListener(this);
             storageLayout.setOnClickListener(this);

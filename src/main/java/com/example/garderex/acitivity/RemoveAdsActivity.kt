@@ -11,6 +11,8 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import app.handlers.RemoveAdsClickListener
+import app.handlers.RemoveAdsLinkClickListener
 import com.example.garderex.AdmobAds.BillingClass
 import com.example.garderex.MainActivity1
 import com.example.garderex.R
@@ -27,11 +29,11 @@ class RemoveAdsActivity : ThemeActivity() {
 
     private lateinit var binding: ActivityRemoveAdsBinding
     internal lateinit var context:RemoveAdsActivity
-    private var weeklySelected = false
+    internal var weeklySelected = false
     internal var style: String? = null
     internal var repeat: String? = null
-    private var yearlySelected = false
-    private var lifetimeSelected = true
+    internal var yearlySelected = false
+    internal var lifetimeSelected = true
     internal lateinit var billingClass: BillingClass
     lateinit var sharedPref: SharedPref
 
@@ -66,27 +68,15 @@ class RemoveAdsActivity : ThemeActivity() {
         val privacyIntent = Intent(
             Intent.ACTION_VIEW,
             privacyUrl)
-        binding.privacyTxt.setOnClickListener{
-            startActivity(privacyIntent)
-        }
+        binding.privacyTxt.setOnClickListener(RemoveAdsLinkClickListener(this, privacyIntent, 0))
 
         val termsUrl =Uri.parse("https://terms.example/home")
         val termsIntent = Intent(Intent.ACTION_VIEW, termsUrl)
-        binding.termText.setOnClickListener{
-            startActivity(termsIntent)
-        }
+        binding.termText.setOnClickListener(RemoveAdsLinkClickListener(this, termsIntent, 1))
 
 
 
-        binding.btnBuy.setOnClickListener{
-            if (weeklySelected) {
-                BillingClass.globleBi?.let { billingClass.launchBuyFlow(ProductId.INAPP_WEEKLY_SUBSCRIPTION, it) }
-            } else if (yearlySelected) {
-                BillingClass.globleBi?.let { billingClass.launchBuyFlow(ProductId.INAPP_YEARLY_SUBSCRIPTION, it) }
-            } else if (lifetimeSelected) {
-                BillingClass.globleBi?.let { billingClass.launchBuyFlow(ProductId.INAPP_LIFETIME_SUBSCRIPTION, it) }
-            }
-        }
+        binding.btnBuy.setOnClickListener(RemoveAdsClickListener(this, 1))
 
         binding.btnWeekly.setOnClickListener{
             weeklySelected = true

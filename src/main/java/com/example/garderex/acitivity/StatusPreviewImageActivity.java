@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.viewpager.widget.ViewPager;
 
-import listeners.FileSortComparator;
+import app.sorting.FileSortComparator;
 import com.example.garderex.Common;
 import com.example.garderex.R;
 import com.example.garderex.SharedPref;
 import com.example.garderex.adaptor.StatusPhotoPagerAdaptor;
-import actions.ActivityClickListener;
+import app.listeners.ActivityClickListener;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -13,13 +13,13 @@ public final class StatusPreviewVideoClickListener implements View.OnClickListen
     public final void onClick(View view) {
         StatusPreviewVideoActivity.StatusVideoPagerAdaptor statusVideoPagerAdaptor = adaptor;
         try {
-            if (statusVideoPagerAdaptor.activity.settingsButton.getVisibility() == View.VISIBLE) {
+            if (((StatusPreviewVideoActivity) statusVideoPagerAdaptor.context).videoSetButton.getVisibility() == View.VISIBLE) {
                 ((StatusPreviewVideoActivity) statusVideoPagerAdaptor.context).playVideo();
-                statusVideoPagerAdaptor.activity.settingsButton.setVisibility(View.GONE);
-                statusVideoPagerAdaptor.activity.previewImage.setVisibility(View.GONE);
+                ((StatusPreviewVideoActivity) statusVideoPagerAdaptor.context).videoSetButton.setVisibility(View.GONE);
+                ((StatusPreviewVideoActivity) statusVideoPagerAdaptor.context).previewImage.setVisibility(View.GONE);
             } else {
-                statusVideoPagerAdaptor.activity.settingsButton.setVisibility(View.VISIBLE);
-                statusVideoPagerAdaptor.activity.previewImage.setVisibility(View.VISIBLE);
+                ((StatusPreviewVideoActivity) statusVideoPagerAdaptor.context).videoSetButton.setVisibility(View.VISIBLE);
+                ((StatusPreviewVideoActivity) statusVideoPagerAdaptor.context).previewImage.setVisibility(View.VISIBLE);
                 ((StatusPreviewVideoActivity) statusVideoPagerAdaptor.context).hide();
             }
         } catch (Exception e) {

@@ -30,7 +30,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.handlers.DeleteConfirmListener;
 import app.handlers.SavedMediaClickListener;
 import app.handlers.SavedMediaPageListener;
-import listeners.AdapterCallback;
+import app.callbacks.AdapterCallback;
 import com.bumptech.glide.Glide;
 import com.example.garderex.R;
 import com.example.garderex.SharedPref;
@@ -215,7 +215,7 @@ public class StatusSavedIamgesVideoPreviewActivity extends ThemeActivity {
 
             File[] files = dir.listFiles();
             if (files != null && files.length != 0) {
-                Arrays.sort(files, new androidx.constraintlayout.core.d(this, 9));
+                Arrays.sort(files, new app.media.listeners.FileLastModifiedComparator(9));
                 // reverse the sorted order
                 File[] files_ = new File[files.length];
                 for (int i = 0; i < files.length; i++) {

@@ -37,7 +37,7 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import adapters.AdapterCallback;
+import app.callbacks.AdapterCallback;
 import app.handlers.DeleteStatusDialogClickListener;
 import app.handlers.SavedVideoClickListener;
 import app.handlers.SavedVideoPageListener;
@@ -130,7 +130,6 @@ public class StatusSavedIamgesVideoPreviewActivityy extends ThemeActivity {
         playerView.setPlayer(player);
         player.setPlayWhenReady(true);
         playerView.setVisibility(View.VISIBLE);
-        throw new NullPointerException();
     }
 
     public void hide() {
@@ -158,7 +157,7 @@ public class StatusSavedIamgesVideoPreviewActivityy extends ThemeActivity {
             File[] files = vd.listFiles();
 
             if (files != null && files.length != 0) {
-                Arrays.sort(files, new androidx.constraintlayout.core.d(this, 10));
+                Arrays.sort(files, new app.media.listeners.FileLastModifiedComparator(10));
 
                 // reverse the sorted order
                 File[] list = new File[files.length];
@@ -322,9 +321,9 @@ public class StatusSavedIamgesVideoPreviewActivityy extends ThemeActivity {
     }
 
     public void deleteSelectedItem() {
+        deleteIndex = viewPager.getCurrentItem();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             List<Uri> uris = new ArrayList<>();
-            deleteIndex = viewPager.getCurrentItem();
             if (isVideoFile(statusItems.get(deleteIndex).getFilePath())) {
                 uris.add(ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL), videoFilePathToMediaID(statusItems.get(deleteIndex).getFilePath())));
             } else {

@@ -14,13 +14,13 @@ public final class StatusVideoToggleClickListener implements View.OnClickListene
     public final void onClick(View view) {
         StatusSavedIamgesVideoPreviewActivity.StatusVideoImagePagerAdaptor adaptor = this.adaptor;
         try {
-            if (adaptor.videoSetButton.getVisibility() == View.VISIBLE) {
+            if (((StatusSavedIamgesVideoPreviewActivity) adaptor.context).videoSetButton.getVisibility() == View.VISIBLE) {
                 ((StatusSavedIamgesVideoPreviewActivity) adaptor.context).playVideo();
-                adaptor.videoSetButton.setVisibility(View.GONE);
+                ((StatusSavedIamgesVideoPreviewActivity) adaptor.context).videoSetButton.setVisibility(View.GONE);
                 adaptor.imageView.setVisibility(View.GONE);
                 return;
             }
-            adaptor.videoSetButton.setVisibility(View.VISIBLE);
+            ((StatusSavedIamgesVideoPreviewActivity) adaptor.context).videoSetButton.setVisibility(View.VISIBLE);
             adaptor.imageView.setVisibility(View.VISIBLE);
             ((StatusSavedIamgesVideoPreviewActivity) adaptor.context).hide();
         } catch (Exception e) {

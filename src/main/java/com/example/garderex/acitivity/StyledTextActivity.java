@@ -2,6 +2,7 @@ package com.example.garderex.acitivity;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.j2;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,7 +82,21 @@ public class StyledTextActivity extends ThemeActivity {
             applyButton.setBackgroundDrawable(ContextCompat.getDrawable(activity, R.drawable.tab_indicator_bgw));
             inputText.setBackgroundResource(R.drawable.edit_text_background0);
         }
-        TextWatcher textWatcher= new j2(this, 1);
+        TextWatcher textWatcher= new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            // Apply is enabled only while the input holds text.
+            @Override
+            public void afterTextChanged(Editable s) {
+                applyButton.setEnabled(s.length() > 0);
+            }
+        };
         inputText.addTextChangedListener(textWatcher);
 
         applyButton.setEnabled(false);

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.handlers.PlaybackCompletionListener;
-import viewholders.AudioItemViewHolder;
+import ui.AudioItemViewHolder;
 
 import com.example.garderex.R;
 import com.example.garderex.model.WhatsAppMedia;
@@ -85,9 +85,9 @@ public class AudioItemAdapter extends RecyclerView.Adapter<AudioItemViewHolder> 
     public void updatePlayingView() {
 
         // Set the duration
-        currentHolder.seekBar.setMax(mediaPlayer.getDuration());
-        currentHolder.seekBar.setProgress(mediaPlayer.getCurrentPosition());
-        currentHolder.seekBar.setEnabled(true);
+        currentHolder.progressBar.setMax(mediaPlayer.getDuration());
+        currentHolder.progressBar.setProgress(mediaPlayer.getCurrentPosition());
+        currentHolder.progressBar.setEnabled(true);
 
         if (mediaPlayer.isPlaying()) {
             handler.sendEmptyMessageDelayed(1845, 100);
@@ -103,8 +103,8 @@ public class AudioItemAdapter extends RecyclerView.Adapter<AudioItemViewHolder> 
             handler.removeMessages(1845);
         }
 
-        holder.seekBar.setEnabled(false);
-        holder.seekBar.setProgress(0);
+        holder.progressBar.setEnabled(false);
+        holder.progressBar.setProgress(0);
         holder.playPauseButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
     }
 
@@ -118,7 +118,7 @@ public class AudioItemAdapter extends RecyclerView.Adapter<AudioItemViewHolder> 
         switch (msg.what) {
             case 1845:
                 if (mediaPlayer.isPlaying()) {
-                    currentHolder.seekBar.setProgress(mediaPlayer.getCurrentPosition());
+                    currentHolder.progressBar.setProgress(mediaPlayer.getCurrentPosition());
                     handler.sendEmptyMessageDelayed(1845, 100);
                 }
 
@@ -141,7 +141,7 @@ public class AudioItemAdapter extends RecyclerView.Adapter<AudioItemViewHolder> 
 
         // Fill in text views
         String positionText = String.format(Locale.US, "%d", position);
-        holder.positionText.setText(positionText);
+        holder.indexText.setText(positionText);
 
         String duration = model.getAudioDuration();
         holder.durationText.setText(duration);
@@ -152,8 +152,8 @@ public class AudioItemAdapter extends RecyclerView.Adapter<AudioItemViewHolder> 
             e.getMessage();
         }
 
-        androidx.appcompat.widget.c_2 onClickListener = new androidx.appcompat.widget.c_2(6, this, model);
-        holder.playArea.setOnClickListener(onClickListener);
+        app.listeners.ViewClickListener onClickListener = new app.listeners.ViewClickListener(6, this, model);
+        holder.shareButton.setOnClickListener(onClickListener);
     }
 
     @NonNull

@@ -55,16 +55,16 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatViewHolder> {
         if (this.currentModel.isSent()) {
             layoutParams2.addRule(11);
             layoutParams2.addRule(21);
-            holder.messageText.setTextColor(-1);
-            holder.messageText.setBackgroundResource(R.drawable.chat_sent_message_bg);
+            holder.message.setTextColor(-1);
+            holder.message.setBackgroundResource(R.drawable.chat_sent_message_bg);
         } else {
-            holder.messageText.setBackgroundResource(R.drawable.chat_message_bg);
+            holder.message.setBackgroundResource(R.drawable.chat_message_bg);
         }
-        holder.messageText.setLayoutParams(layoutParams2);
+        holder.message.setLayoutParams(layoutParams2);
         holder.itemView.setVisibility(View.VISIBLE);
         String text = this.currentModel.getText();
-        holder.messageText.setText(text);
-        holder.selectedIcon.setVisibility(this.currentModel.isSelected() ? View.VISIBLE : View.GONE);
+        holder.message.setText(text);
+        holder.viewSelected.setVisibility(this.currentModel.isSelected() ? View.VISIBLE : View.GONE);
         int count = this.messages.size() - 1;
         this.layoutParams.setMargins(0, 0, 0, 0);
     }

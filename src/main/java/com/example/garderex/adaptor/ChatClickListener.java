@@ -6,7 +6,7 @@ import com.example.garderex.acitivity.ChatActivity;
 import com.example.garderex.fragment.WhatsappFragmentt;
 import com.example.garderex.model.ChatModel;
 
-import holders.ChatItemHolder;
+import ui.ChatItemHolder;
 
 public final class ChatClickListener implements View.OnClickListener {
     public final ChatItemHolder holder;

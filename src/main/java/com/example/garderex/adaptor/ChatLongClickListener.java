@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.garderex.fragment.WhatsappFragmentt;
 
-import holders.ChatItemHolder;
+import ui.ChatItemHolder;
 
 public final class ChatLongClickListener implements View.OnLongClickListener {
 

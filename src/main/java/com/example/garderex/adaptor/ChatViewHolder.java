@@ -11,7 +11,7 @@ import com.example.garderex.R;
 import com.example.garderex.model.ChatModel;
 
 import app.listeners.ClickDispatcher;
-import handlers.LongClickListener;
+import app.listeners.LongClickListener;
 
 public final class ChatViewHolder extends RecyclerView.ViewHolder {
     public final ChatAdapter chatAdapter;

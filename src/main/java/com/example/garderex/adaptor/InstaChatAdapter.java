@@ -46,27 +46,27 @@ public class InstaChatAdapter extends RecyclerView.Adapter<InstaChatViewHolder> 
         if (this.currentModel.isSent()) {
             layoutParams2.addRule( RelativeLayout.ALIGN_PARENT_RIGHT );
             layoutParams2.addRule( RelativeLayout.ALIGN_PARENT_END );
-            TextView textView = holder.messageText;
+            TextView textView = holder.message;
             textView.setPadding( (int) this.context.getResources().getDimension( R.dimen._16dp ),
                     (int) this.context.getResources().getDimension( R.dimen._10dp ),
                     (int) this.context.getResources().getDimension( R.dimen._24dp ),
                     (int) this.context.getResources().getDimension( R.dimen._10dp ) );
-            holder.messageText.setTextColor( -1 );
-            holder.messageText.setBackgroundResource( R.drawable.chat_sent_message_bg );
+            holder.message.setTextColor( -1 );
+            holder.message.setBackgroundResource( R.drawable.chat_sent_message_bg );
         } else {
             layoutParams2.addRule( RelativeLayout.ALIGN_PARENT_LEFT );
             layoutParams2.addRule( RelativeLayout.ALIGN_PARENT_START );
             if (this.currentModel.isDeleted()) {
-                holder.messageText.setBackgroundResource( R.drawable.chat_message_deleted_bg );
+                holder.message.setBackgroundResource( R.drawable.chat_message_deleted_bg );
             } else {
-                holder.messageText.setBackgroundResource( R.drawable.chat_message_bg );
+                holder.message.setBackgroundResource( R.drawable.chat_message_bg );
             }
         }
-        holder.messageText.setLayoutParams( layoutParams2 );
+        holder.message.setLayoutParams( layoutParams2 );
         holder.itemView.setVisibility( View.VISIBLE );
         String text = this.currentModel.getText();
-        holder.messageText.setText( text );
-        holder.selectedIcon.setVisibility( this.currentModel.isSelected() ? View.VISIBLE : View.GONE );
+        holder.message.setText( text );
+        holder.viewSelected.setVisibility( this.currentModel.isSelected() ? View.VISIBLE : View.GONE );
         int count = this.messages.size() - 1;
         this.layoutParams.setMargins( 0, 0, 0, 0 );
     }

@@ -10,7 +10,7 @@ import com.example.garderex.R;
 import com.example.garderex.model.ChatModel;
 
 import app.listeners.ClickDispatcher;
-import handlers.LongClickListener;
+import app.listeners.LongClickListener;
 
 public final class InstaChatViewHolder extends RecyclerView.ViewHolder {
     public final TextView message;

@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.ocpsoft.prettytime.PrettyTime;
 
-import viewholders.MainItemViewHolder;
+import ui.MainItemViewHolder;
 
 public class InstaMainAdapter  extends RecyclerView.Adapter<MainItemViewHolder> {
 
@@ -46,11 +46,11 @@ public class InstaMainAdapter  extends RecyclerView.Adapter<MainItemViewHolder> 
         InstaMainViewHolder viewHolder = (InstaMainViewHolder) holder;
         if (model != null) {
             Utills utills = new Utills();
-            InstaMainAdapter adapter = viewHolder.adapter;
+            InstaMainAdapter adapter = viewHolder.instaMainAdapter;
             utills.loadProfileIcon( viewHolder.profileImage, model, adapter.context );
-            viewHolder.nameText.setText( model.getName() );
-            viewHolder.messageText.setText( model.getText() );
-            View itemLayout = viewHolder.itemLayout;
+            viewHolder.title.setText( model.getName() );
+            viewHolder.text.setText( model.getText() );
+            View itemLayout = viewHolder.cardLayout;
             if (model.isSelected()) {
                 itemLayout.setBackgroundResource( R.drawable.edit_text_background12 );
             } else {
@@ -58,7 +58,7 @@ public class InstaMainAdapter  extends RecyclerView.Adapter<MainItemViewHolder> 
             }
             if (!model.getName().equals( "Unseen Status" )) {
                 String time = adapter.prettyTime.format( new Date( model.getId() ) );
-                viewHolder.timeText.setText( time );
+                viewHolder.time.setText( time );
             }
             int count = model.getCount();
             TextView countText = viewHolder.countText;

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import com.example.garderex.R;
 import com.example.garderex.model.ChatModel;
 
-import common.MainItemViewHolder;
+import ui.MainItemViewHolder;
 
 public final class InstaMainViewHolder extends MainItemViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public final CardView cardLayout;

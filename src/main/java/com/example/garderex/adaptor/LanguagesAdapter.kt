@@ -75,13 +75,17 @@ class LanguagesAdapter(
             holder.bind(model)
         }
 
-        // Taps are ignored while the placeholder is shown.
+        // Taps are ignored while the placeholder is shown; otherwise the row becomes the selection.
         holder.mainLayout.setOnClickListener {
             if (isLoading) return@setOnClickListener
+            SelectLanguageActivity.position = holder.adapterPosition
+            notifyDataSetChanged()
         }
 
         holder.tick.setOnClickListener {
             if (isLoading) return@setOnClickListener
+            SelectLanguageActivity.position = holder.adapterPosition
+            notifyDataSetChanged()
         }
     }
 

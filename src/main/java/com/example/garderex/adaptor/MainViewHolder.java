@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.example.garderex.R;
 import com.example.garderex.model.ChatModel;
 
-import holders.BaseChatHolder;
+import ui.BaseChatHolder;
 
 public final class MainViewHolder extends BaseChatHolder implements View.OnClickListener, View.OnLongClickListener {
     public final CardView cardLayout;

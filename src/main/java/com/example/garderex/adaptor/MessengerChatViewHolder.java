@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.garderex.R;
 import com.example.garderex.model.ChatModel;
 
-import callbacks.LongClickListener;
+import app.listeners.LongClickListener;
 import app.listeners.ClickDispatcher;
 
 public final class MessengerChatViewHolder extends RecyclerView.ViewHolder {

@@ -17,7 +17,7 @@ import com.example.garderex.R;
 import java.util.ArrayList;
 
 public class MessengerImageAdaptor extends RecyclerView.Adapter<MessengerImageAdaptor.ViewHolder> {
-    public final ArrayList images;
+    public final ArrayList<String> images;
     public final Context context;
 
     public MessengerImageAdaptor(ArrayList<String> images, Context context) {

@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.ocpsoft.prettytime.PrettyTime;
 
-import common.BaseMessengerHolder;
+import ui.BaseMessengerHolder;
 
 public class MessengerMainAdapter extends RecyclerView.Adapter<BaseMessengerHolder> {
     public final ArrayList<ChatModel> chatModels;
@@ -37,6 +37,7 @@ public class MessengerMainAdapter extends RecyclerView.Adapter<BaseMessengerHold
         p = new PrettyTime();
         this.itemClickListener = itemLongClick;
         selectedCount = 0;
+        mainAdapter = this;
     }
 
     @Override
@@ -91,13 +92,13 @@ public class MessengerMainAdapter extends RecyclerView.Adapter<BaseMessengerHold
             if (current != null) {
                 MessengerMainAdapter adapter = viewHolder.adapter;
                 new Utills().loadProfileIcon(viewHolder.profileImage, current, adapter.context);
-                viewHolder.nameText.setText(current.getName());
-                viewHolder.messageText.setText(current.getText());
-                viewHolder.selectedView.setVisibility(current.isSelected() ? View.VISIBLE : View.GONE);
+                viewHolder.title.setText(current.getName());
+                viewHolder.text.setText(current.getText());
+                viewHolder.selectedCard.setVisibility(current.isSelected() ? View.VISIBLE : View.GONE);
                 if (!current.getName().equals("Unseen Status")) {
-                    viewHolder.timeText.setText(adapter.p.format(new Date(current.getId())));
+                    viewHolder.time.setText(adapter.p.format(new Date(current.getId())));
                 }
-                TextView countText = viewHolder.countText;
+                TextView countText = viewHolder.count;
                 if (current.getCount() > 0) {
                     countText.setVisibility(View.VISIBLE);
                     countText.setText(current.getCountFormatted());

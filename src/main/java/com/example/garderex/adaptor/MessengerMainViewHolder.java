@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.garderex.R;
 import com.example.garderex.model.ChatModel;
 
-import holders.BaseMessengerHolder;
+import ui.BaseMessengerHolder;
 
 public final class MessengerMainViewHolder extends BaseMessengerHolder implements View.OnClickListener, View.OnLongClickListener {
 
@@ -51,10 +51,10 @@ public final class MessengerMainViewHolder extends BaseMessengerHolder implement
         int adapterPosition = getAdapterPosition();
         if (adapterPosition != RecyclerView.NO_POSITION) {
             MessengerMainAdapter adapter = this.adapter;
-            adapter.selectedCount = ((ChatModel) adapter.chats.get(adapterPosition)).isSelected() ?
+            adapter.selectedCount = ((ChatModel) adapter.chatModels.get(adapterPosition)).isSelected() ?
                     adapter.selectedCount - 1 : adapter.selectedCount + 1;
 
-            ((ChatModel) adapter.chats.get(adapterPosition)).setSelected(!((ChatModel) adapter.chats.get(adapterPosition)).isSelected());
+            ((ChatModel) adapter.chatModels.get(adapterPosition)).setSelected(!((ChatModel) adapter.chatModels.get(adapterPosition)).isSelected());
             adapter.notifyItemChanged(adapterPosition);
             adapter.itemClickListener.OnLongClick(adapter.selectedCount);
 

@@ -17,7 +17,7 @@ import com.example.garderex.R;
 import java.util.ArrayList;
 
 public class MessengerVideoAdaptor extends RecyclerView.Adapter<MessengerVideoAdaptor.ViewHolder> {
-    public final ArrayList videos;
+    public final ArrayList<String> videos;
     public final Context context;
 
     public MessengerVideoAdaptor(ArrayList<String> videos, Context context) {

@@ -15,8 +15,8 @@ import com.example.garderex.R;
 import java.net.URLConnection;
 import java.util.List;
 
-import common.SavedItemClickListener;
-import common.SavedItemLongClickListener;
+import ui.SavedItemClickListener;
+import ui.SavedItemLongClickListener;
 import app.listeners.ListClickDispatcher;
 
 public class SavedAdapter extends RecyclerView.Adapter<ItemViewHolder> {

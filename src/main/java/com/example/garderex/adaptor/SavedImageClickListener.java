@@ -19,7 +19,7 @@ public final class SavedImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (SavedFilesFragmentt.isMultiSelection) {
             int position = this.position;
-            this.adapter.itemClick.onItemSelect(position);
+            this.adapter.selectionListener.onItemSelect(position);
             this.adapter.notifyDataSetChanged();
             return;
         }

@@ -20,7 +20,7 @@ public final class SavedImageLongClickListener implements View.OnLongClickListen
         SavedFilesFragmentt.isMultiSelection = true;
 
         // Get the OnItemClick callback from the adapter and trigger it.
-        adapter.itemClick.onItemSelect(position);
+        adapter.selectionListener.onItemSelect(position);
 
         // Notify the adapter that a change has occurred.
         adapter.notifyDataSetChanged();

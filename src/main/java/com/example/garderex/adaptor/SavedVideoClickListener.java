@@ -20,7 +20,7 @@ public final class SavedVideoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (SavedFilesFragmenttt.isMultiSelection) {
             int position = this.position;
-            this.adapter.itemClick.onItemSelect(position);
+            this.adapter.selectionListener.onItemSelect(position);
             this.adapter.notifyDataSetChanged();
         } else {
             Intent intent = new Intent(this.adapter.context, StatusSavedIamgesVideoPreviewActivityy.class);

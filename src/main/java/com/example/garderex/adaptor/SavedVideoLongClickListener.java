@@ -17,7 +17,7 @@ public final class SavedVideoLongClickListener implements View.OnLongClickListen
     @Override
     public boolean onLongClick(View view) {
         SavedFilesFragmenttt.isMultiSelection = true;
-        this.adapter.itemClick.onItemSelect(this.position);
+        this.adapter.selectionListener.onItemSelect(this.position);
         return true;
     }
 

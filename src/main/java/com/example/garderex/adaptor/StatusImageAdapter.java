@@ -26,8 +26,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 
-import common.SavedItemClickListener;
-import common.StatusSaveClickListener;
+import ui.SavedItemClickListener;
+import ui.StatusSaveClickListener;
 
 public class StatusImageAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public final List uris;

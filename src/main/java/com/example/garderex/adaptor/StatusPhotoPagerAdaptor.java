@@ -1,5 +1,7 @@
 package com.example.garderex.adaptor;
 
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.RequestListener;
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -18,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import common.ImageLoadListener;
+import ui.GlideRequestListener;
 
 public class StatusPhotoPagerAdaptor extends PagerAdapter {
     public final Context context;
@@ -57,7 +59,7 @@ public class StatusPhotoPagerAdaptor extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
         View inflate = this.inflater.inflate(R.layout.insta_photo_item_layout, viewGroup, false);
         Glide.with(this.context).load((Uri) this.photoUris.get(i))
-                .listener(new ImageLoadListener(2))
+                .listener((RequestListener<Drawable>) new GlideRequestListener(2))
                 .placeholder((int) R.drawable.ic_profile)
                 .into((ImageView) inflate.findViewById(R.id.iv_preview));
         Objects.requireNonNull(viewGroup);

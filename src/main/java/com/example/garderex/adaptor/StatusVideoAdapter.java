@@ -23,8 +23,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 
-import common.SaveClickListener;
-import common.SavedItemClickListener;
+import ui.VideoDownloadClickListener;
+import ui.SavedItemClickListener;
 
 public class StatusVideoAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public Context context;
@@ -90,7 +90,7 @@ public class StatusVideoAdapter extends RecyclerView.Adapter<ItemViewHolder> {
             itemViewHolder.icon.setImageResource(R.drawable.ic_done);
             itemViewHolder.textView.setText(R.string.save);
         }
-        itemViewHolder.downloadLayout.setOnClickListener(new SaveClickListener(this, savedFile, uri, file, fileName, itemViewHolder));
+        itemViewHolder.downloadLayout.setOnClickListener(new VideoDownloadClickListener(this, savedFile, uri, file, fileName, itemViewHolder));
         Glide.with(this.context).asBitmap().load((Uri) this.videoUris.get(i)).into(itemViewHolder.imageView);
         itemViewHolder.imageView.setOnClickListener(new SavedItemClickListener(this, i, 2));
     }

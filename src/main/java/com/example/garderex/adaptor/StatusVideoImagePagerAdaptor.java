@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.example.garderex.R;
-import com.example.garderex.model.Status;
+import com.example.garderex.model.StatusModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class StatusVideoImagePagerAdaptor extends PagerAdapter {
     public final LayoutInflater inflater;
     public List statuses;
 
-    public StatusVideoImagePagerAdaptor(Context mainActivity, List<Status> statuses) {
+    public StatusVideoImagePagerAdaptor(Context mainActivity, List<StatusModel> statuses) {
         this.statuses = new ArrayList();
         this.statuses = statuses;
         this.inflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -37,8 +37,8 @@ public class StatusVideoImagePagerAdaptor extends PagerAdapter {
         return this.statuses.size();
     }
 
-    public Status getItem(int i) {
-        return (Status) this.statuses.get(i);
+    public StatusModel getItem(int i) {
+        return (StatusModel) this.statuses.get(i);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class StatusVideoImagePagerAdaptor extends PagerAdapter {
     @NonNull
     public Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
         View inflate = this.inflater.inflate(R.layout.status_saved_image_video_item, viewGroup, false);
-        Status status = (Status) this.statuses.get(i);
+        StatusModel status = (StatusModel) this.statuses.get(i);
         ImageView previewImage = (ImageView) inflate.findViewById(R.id.iv_preview);
         ImageView videoIndicator = (ImageView) inflate.findViewById(R.id.rlVideSet);
         ImageView previewThumb = (ImageView) inflate.findViewById(R.id.ivPreview);

@@ -18,8 +18,8 @@ public final class VoicePlayClickListener implements View.OnClickListener {
         if (!this.adaptor.mediaPlayer.isPlaying()) {
             this.adaptor.mediaPlayer.start();
             holder.playPauseButton.setImageResource(R.drawable.ic_baseline_pause_24);
-            this.adaptor.listener = new VoiceProgressTask(this);
-            adaptor.listener.run();
+            this.adaptor.progressTask = new VoiceProgressTask(this);
+            adaptor.progressTask.run();
 
         } else {
             this.adaptor.mediaPlayer.pause();

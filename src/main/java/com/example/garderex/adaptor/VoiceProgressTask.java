@@ -17,7 +17,7 @@ public final class VoiceProgressTask implements Runnable {
         ProgressBar seekBar = this.holder.holder.seekBar;
         VoiceAdaptor adaptor = this.holder.adaptor;
         seekBar.setProgress(adaptor.mediaPlayer.getCurrentPosition());
-        adaptor.handler.postDelayed(adaptor.listener, 100L);
+        adaptor.handler.postDelayed(adaptor.progressTask, 100L);
         int currentPosition = adaptor.mediaPlayer.getCurrentPosition();
         TextView audioLength = this.holder.holder.audioLength;
         if (currentPosition != 0) {

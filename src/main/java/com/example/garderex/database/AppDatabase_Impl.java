@@ -109,6 +109,10 @@ public final class AppDatabase_Impl extends AppDatabase {
       obj.mDatabase = db;
   }
 
+  public static void initTracker(AppDatabase_Impl obj, SupportSQLiteDatabase db){
+      obj.internalInitInvalidationTracker(db);
+  }
+
   public static List callbacksForDropSize(AppDatabase_Impl obj){
       return obj.mCallbacks;
   }

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c_2;
+import app.listeners.ViewClickListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -91,7 +91,7 @@ public class InstagramFragment extends Fragment implements InstaMainAdapter.OnIt
 
         okButton.setOnClickListener(new ActionClickListener(9, this, dialog));
 
-        cancelButton.setOnClickListener(new c_2(7, this, dialog));
+        cancelButton.setOnClickListener(new ViewClickListener(7, this, dialog));
 
 
         dialogMessage.setText(getString(R.string.Deleted_selected_chats));

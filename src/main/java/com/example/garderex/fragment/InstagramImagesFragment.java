@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.s_2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +19,8 @@ import com.example.garderex.Utillss.OnMediaListUpdatedListener;
 import com.example.garderex.adaptor.InstagramImageAdaptor;
 
 import java.util.ArrayList;
+
+import app.media.listeners.MediaLoaderTask;
 
 public class InstagramImagesFragment extends Fragment {
     public RecyclerView recyclerView;
@@ -69,7 +70,7 @@ public class InstagramImagesFragment extends Fragment {
         adapter.notifyDataSetChanged();
         showViews();
         if (getActivity() != null && isAdded()) {
-            new s_2(this).execute();
+            new MediaLoaderTask(this).execute();
         }
         visibilityView();
         return rootView;

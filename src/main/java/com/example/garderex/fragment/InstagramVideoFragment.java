@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.s_2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +17,8 @@ import com.example.garderex.Utillss.Commonn;
 import com.example.garderex.adaptor.InstagramVideoAdaptor;
 
 import java.util.ArrayList;
+
+import app.media.listeners.MediaLoaderTask;
 
 public class InstagramVideoFragment extends Fragment {
     public RecyclerView recyclerView;
@@ -71,7 +72,7 @@ public class InstagramVideoFragment extends Fragment {
     public void recyclerSetItem() {
 
         if (getActivity() != null && isAdded()) {
-            new s_2(this).execute();
+            new MediaLoaderTask(this).execute();
         }
     }
 

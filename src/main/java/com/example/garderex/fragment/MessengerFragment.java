@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c_2;
+import app.listeners.ViewClickListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -74,7 +74,7 @@ public class MessengerFragment extends Fragment implements MessengerMainAdapter.
         notFoundLayout = fragmentView.findViewById(R.id.not_found_layout);
         notDirectoryLayout = fragmentView.findViewById(R.id.notDirectoryFound);
         lastChatMessageList = new ArrayList<>();
-        boolean appInstalled = Commonn.isAppInstalled("com.facebook.katana", context);
+        boolean appInstalled = Commonn.isAppInstalled("com.facebook.orca", context);
         if (appInstalled) {
             notDirectoryLayout.setVisibility(View.GONE);
         } else {
@@ -95,7 +95,7 @@ public class MessengerFragment extends Fragment implements MessengerMainAdapter.
 
         okButton.setOnClickListener(new ActionClickListener(10, this, dialog));
 
-        cancelButton.setOnClickListener(new c_2(8, this, dialog));
+        cancelButton.setOnClickListener(new ViewClickListener(8, this, dialog));
 
 
         dialogMessage.setText(getString(R.string.Deleted_selected_chats));
@@ -137,7 +137,7 @@ public class MessengerFragment extends Fragment implements MessengerMainAdapter.
     }
 
     public final void updateEmptyState() {
-        boolean appInstalled = Commonn.isAppInstalled("com.facebook.katana", context);
+        boolean appInstalled = Commonn.isAppInstalled("com.facebook.orca", context);
         if (appInstalled) {
             recyclerView.setVisibility(lastChatMessageList.size() == 0 ? View.GONE : View.VISIBLE);
             notFoundLayout.setVisibility(lastChatMessageList.size() == 0 ? View.VISIBLE : View.GONE);

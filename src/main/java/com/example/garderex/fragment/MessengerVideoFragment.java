@@ -1,6 +1,6 @@
 package com.example.garderex.fragment;
 
-import helpers.FileExtensionChecker;
+import app.util.FileExtensionChecker;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -30,7 +30,7 @@ import com.example.garderex.R;
 import com.example.garderex.Utillss.Commonn;
 import com.example.garderex.adaptor.SavedAdapterr;
 
-import actions.ActivityClickListener;
+import app.listeners.ActivityClickListener;
 
 import app.media.listeners.SavedImagesResultCallback;
 import app.media.listeners.ConfirmDeleteListener;

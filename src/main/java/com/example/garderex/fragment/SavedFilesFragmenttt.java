@@ -25,7 +25,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.core.d;
+import app.media.listeners.FileLastModifiedComparator;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,12 +34,12 @@ import com.example.garderex.R;
 import com.example.garderex.Utillss.Commonn;
 import com.example.garderex.adaptor.SavedAdapterrr;
 import com.example.garderex.model.StatusModel;
-import com.google.android.gms.ads.internal.util.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.media.listeners.DeleteSavedFilesListener;
 import app.media.listeners.SavedVideosResultCallback;
-import app.media.listeners.VideoSetClickListener;
-import handlers.ActivityClickListener;
+import app.media.listeners.SavedImagesReceiver;
+import app.listeners.ActivityClickListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,8 +60,8 @@ public class SavedFilesFragmenttt extends Fragment implements SavedAdapterrr.Ite
     public SavedAdapterrr adapter;
     public ActivityResultLauncher<IntentSenderRequest> deleteLauncher;
     public View rootView;
-    public final VideoSetClickListener updateReceiver = new VideoSetClickListener(this, 0);
-    public final VideoSetClickListener deleteReceiver = new VideoSetClickListener(this, 1);
+    public final SavedImagesReceiver updateReceiver = new SavedImagesReceiver(this, 0);
+    public final SavedImagesReceiver deleteReceiver = new SavedImagesReceiver(this, 1);
 
 
     @Nullable
@@ -130,8 +130,8 @@ public class SavedFilesFragmenttt extends Fragment implements SavedAdapterrr.Ite
     public void onResume() {
         super.onResume();
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            a_2.u(getContext(), updateReceiver, new IntentFilter("updateMediaSaved"));
-            a_2.u(getContext(), deleteReceiver, new IntentFilter("deleteFromActivitiesVideos"));
+            ContextCompat.registerReceiver(getContext(), updateReceiver, new IntentFilter("updateMediaSaved"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(getContext(), deleteReceiver, new IntentFilter("deleteFromActivitiesVideos"), ContextCompat.RECEIVER_NOT_EXPORTED);
         } else {
             getContext().registerReceiver(updateReceiver, new IntentFilter("updateMediaSaved"));
             getContext().registerReceiver(deleteReceiver, new IntentFilter("deleteFromActivitiesVideos"));
@@ -201,7 +201,7 @@ public class SavedFilesFragmenttt extends Fragment implements SavedAdapterrr.Ite
             File[] files = directory.listFiles();
 
             if (files != null && files.length != 0) {
-                Arrays.sort(files, new d(this, 17));
+                Arrays.sort(files, new FileLastModifiedComparator(17));
                 File[] sortedFiles = new File[files.length];
 
                 // Reverse the sorted order

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sorting.FileSortComparator;
+import app.sorting.FileSortComparator;
 
 public class StatusImageFragment extends Fragment {
 

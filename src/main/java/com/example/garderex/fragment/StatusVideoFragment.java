@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.garderex.Common;
 import com.example.garderex.R;
 import com.example.garderex.adaptor.StatusVideoAdapter;
-import com.google.android.gms.ads.internal.util.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.media.listeners.StatusVideoTask;
 import app.media.listeners.VideoDeletedReceiver;
@@ -159,8 +159,8 @@ public class StatusVideoFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            a_2.v(getContext(), updateReceiver, new IntentFilter("deletedVideos"));
-            a_2.v(getContext(), deleteReceiver, new IntentFilter("deletedActivityImagesVideos"));
+            ContextCompat.registerReceiver(getContext(), updateReceiver, new IntentFilter("deletedVideos"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(getContext(), deleteReceiver, new IntentFilter("deletedActivityImagesVideos"), ContextCompat.RECEIVER_NOT_EXPORTED);
         } else {
             getContext().registerReceiver(updateReceiver, new IntentFilter("deletedVideos"));
             getContext().registerReceiver(deleteReceiver, new IntentFilter("deletedActivityImagesVideos"));

@@ -1,6 +1,6 @@
 package com.example.garderex.fragment;
 
-import static util.FileExtensionChecker.hasExtension;
+import static app.util.FileExtensionChecker.hasExtension;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,7 +10,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.v4.media.q;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +27,7 @@ import com.example.garderex.Utillss.Commonn;
 import com.example.garderex.Utillss.OnMediaListUpdatedListener;
 import com.example.garderex.adaptor.WhatsAppMediaImageAdaptor;
 
-import listeners.FileDateComparator;
+import app.media.listeners.FileModifiedOrderComparator;
 import app.media.listeners.WhatsAppImageTask;
 
 import java.io.File;
@@ -88,7 +87,7 @@ public class WhatAppMediaImageFragment extends Fragment implements WhatsAppMedia
 
         imageAdapter = new WhatsAppMediaImageAdaptor(getContext(), this);
         imageRecycler.setAdapter(imageAdapter);
-        requireActivity().runOnUiThread(new q(this, 29));
+        requireActivity().runOnUiThread(this::showViews);
         new MyAsyncTasks().execute();
         return rootView;
     }
@@ -121,10 +120,10 @@ public class WhatAppMediaImageFragment extends Fragment implements WhatsAppMedia
                         }
                     } else {
                         if (this.isAdded()) {
-                            this.notFoundImageLayout.setVisibility(8);
+                            this.requireActivity().runOnUiThread(new WhatsAppImageTask(this, 0));
                         }
 
-                        Arrays.sort(sdCardStatusImages, new FileDateComparator(1));
+                        Arrays.sort(sdCardStatusImages, new FileModifiedOrderComparator(1));
 
                         for (int i = 0; i < sdCardStatusImages.length; ++i) {
                             if (hasExtension(sdCardStatusImages[i], ".jpg") || hasExtension(sdCardStatusImages[i], ".jpeg") || hasExtension(sdCardStatusImages[i], ".png")) {
@@ -160,7 +159,7 @@ public class WhatAppMediaImageFragment extends Fragment implements WhatsAppMedia
                         this.requireActivity().runOnUiThread(new WhatsAppImageTask(this, 0));
                     }
 
-                    Arrays.sort(sdCardStatusImages, new FileDateComparator(0));
+                    Arrays.sort(sdCardStatusImages, new FileModifiedOrderComparator(0));
                     File[] files = new File[sdCardStatusImages.length];
 
                     int i;

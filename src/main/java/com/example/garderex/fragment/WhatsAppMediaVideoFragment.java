@@ -1,6 +1,6 @@
 package com.example.garderex.fragment;
 
-import static util.FileExtensionChecker.hasExtension;
+import static app.util.FileExtensionChecker.hasExtension;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.s_2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,9 +22,10 @@ import com.example.garderex.Utillss.Commonn;
 import com.example.garderex.VideoView;
 import com.example.garderex.adaptor.WhatsAppMediaVideoAdaptor;
 
-import listeners.SavedFilesClickListener;
-import listeners.SavedFilesLongClickListener;
-import listeners.SavedStatusClickListener;
+import app.media.listeners.FileLastModifiedComparator;
+import app.media.listeners.MediaLoaderTask;
+import app.media.listeners.MediaVideoRefreshTask;
+import app.media.listeners.MediaVideoVisibilityTask;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -59,8 +59,8 @@ public class WhatsAppMediaVideoFragment extends Fragment implements WhatsAppMedi
         videoRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
         videoAdapter = new WhatsAppMediaVideoAdaptor(getContext(), this);
         videoRecycler.setAdapter(videoAdapter);
-        getActivity().runOnUiThread(new SavedStatusClickListener(this, 1));
-        new s_2(this).execute();
+        getActivity().runOnUiThread(new MediaVideoRefreshTask(this, 1));
+        new MediaLoaderTask(this).execute();
 
         return rootView;
     }
@@ -75,45 +75,45 @@ public class WhatsAppMediaVideoFragment extends Fragment implements WhatsAppMedi
         if (activity != null && isAdded()) {
             if (Build.VERSION.SDK_INT < 29) {
                 if (Commonn.whatsAppFolderVideo_.exists()) {
-                    notFoundDirectoryLayout.setVisibility(View.GONE);
+                    getActivity().runOnUiThread(new MediaVideoVisibilityTask(this, 0));
                     File[] sdCardStatusImages = (new File(Environment.getExternalStorageDirectory() + File.separator + "WhatsApp/Media/WhatsApp Video")).listFiles();
                     if (sdCardStatusImages == null || sdCardStatusImages.length == 0) {
                         if (this.isAdded()) {
-                            this.getActivity().runOnUiThread(new SavedFilesClickListener(this, 5));
+                            this.getActivity().runOnUiThread(new MediaVideoVisibilityTask(this, 5));
                             return;
                         }
                     } else {
-                        this.getActivity().runOnUiThread(new SavedFilesClickListener(this, 4));
-                        Arrays.sort(sdCardStatusImages, new SavedFilesLongClickListener(1));
+                        this.getActivity().runOnUiThread(new MediaVideoVisibilityTask(this, 4));
+                        Arrays.sort(sdCardStatusImages, new FileLastModifiedComparator(1));
 
                         for (int i = 0; i < sdCardStatusImages.length; ++i) {
                             if (hasExtension(sdCardStatusImages[i], ".mp4")) {
                                 this.videoPaths.add(sdCardStatusImages[i].getPath());
-                                this.getActivity().runOnUiThread(new SavedStatusClickListener(this, 0));
+                                this.getActivity().runOnUiThread(new MediaVideoRefreshTask(this, 0));
                             }
                         }
                         return;
                     }
                 } else {
                     if (this.isAdded()) {
-                        this.getActivity().runOnUiThread(new SavedFilesClickListener(this, 6));
+                        this.getActivity().runOnUiThread(new MediaVideoVisibilityTask(this, 6));
                     }
                 }
             } else if (Commonn.whatsAppFolderVideo.exists()) {
                 this.videoPaths.clear();
                 if (this.isAdded()) {
-                    this.getActivity().runOnUiThread(new SavedFilesClickListener(this, 0));
+                    this.getActivity().runOnUiThread(new MediaVideoVisibilityTask(this, 0));
                 }
                 File[] sdCardStatusImages = (new File(Environment.getExternalStorageDirectory() + File.separator + "Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Video")).listFiles();
                 if (sdCardStatusImages == null || sdCardStatusImages.length == 0) {
                     if (this.isAdded()) {
-                        this.getActivity().runOnUiThread(new SavedFilesClickListener(this, 2));
+                        this.getActivity().runOnUiThread(new MediaVideoVisibilityTask(this, 2));
                         return;
                     }
                 } else {
-                    this.getActivity().runOnUiThread(new SavedFilesClickListener(this, 1));
+                    this.getActivity().runOnUiThread(new MediaVideoVisibilityTask(this, 1));
 
-                    Arrays.sort(sdCardStatusImages, new SavedFilesLongClickListener(0));
+                    Arrays.sort(sdCardStatusImages, new FileLastModifiedComparator(0));
                     File[] files = new File[sdCardStatusImages.length];
 
                     int i;
@@ -130,7 +130,7 @@ public class WhatsAppMediaVideoFragment extends Fragment implements WhatsAppMedi
                 }
             } else {
                 if (this.isAdded()) {
-                    this.getActivity().runOnUiThread(new SavedFilesClickListener(this, 3));
+                    this.getActivity().runOnUiThread(new MediaVideoVisibilityTask(this, 3));
                 }
             }
         }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.s_2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.garderex.R;
 import com.example.garderex.adaptor.AudioItemAdapter;
 
-import listeners.VoiceUpdateTask;
+import app.media.listeners.MediaLoaderTask;
+import app.media.listeners.TaskDispatchRunnable;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public class WhatsAppMediaVoiceFragment extends Fragment {
         voiceRecycler.setHasFixedSize(true);
         voiceRecycler.setLayoutManager(new GridLayoutManager(getContext(), 1));
         // Use an AsyncTask for the background part
-        new s_2(this).execute();
+        new MediaLoaderTask(this).execute();
 
         return rootView;
     }
@@ -84,7 +84,7 @@ public class WhatsAppMediaVoiceFragment extends Fragment {
         audioAdapter = new AudioItemAdapter(getContext(), this.audioPaths);
         voiceRecycler.setAdapter(audioAdapter);
         if (isAdded()) {
-            getActivity().runOnUiThread(new VoiceUpdateTask(this, 0));
+            getActivity().runOnUiThread(new TaskDispatchRunnable(this, 0));
         }
         if (audioAdapter != null) {
             audioAdapter.notifyDataSetChanged();

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c_2;
+import app.listeners.ViewClickListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -95,6 +95,7 @@ public class WhatsappFragment extends Fragment implements MainAdapter.OnItemClic
             ((MainActivity1) context).rlHide();
         } else {
             deleteContainer.setVisibility(View.GONE);
+            ((MainActivity1) context).rlShow();
         }
     }
 
@@ -119,7 +120,7 @@ public class WhatsappFragment extends Fragment implements MainAdapter.OnItemClic
         TextView yesButton = dialog.findViewById(R.id.ok);
         TextView noButton = dialog.findViewById(R.id.cancel);
         yesButton.setOnClickListener(new ActionClickListener(11, this, dialog));
-        noButton.setOnClickListener(new c_2(9, this, dialog));
+        noButton.setOnClickListener(new ViewClickListener(9, this, dialog));
         message.setText(getString(R.string.Deleted_selected_chats));
         float width = Resources.getSystem().getDisplayMetrics().widthPixels * 0.8F;
         int dialogWidth = (int) width;

@@ -36,7 +36,7 @@ public class DetectorService extends Service {
         prefs = new SharedPref(this);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannels.initChannels();
+            NotificationChannels.ensureChannels();
             NotificationChannel channel = NotificationChannels.createChannel(Constants.CHANNEL_ID);
             notificationManager = getSystemService(NotificationManager.class);
             if (notificationManager != null) {

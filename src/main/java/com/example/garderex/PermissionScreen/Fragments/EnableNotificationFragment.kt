@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.example.garderex.PermissionScreen.FragPermissionActivity
 import com.example.garderex.R
 import com.example.garderex.databinding.FragmentEnableNotificationBinding
@@ -34,7 +34,7 @@ class EnableNotificationFragment : Fragment() {
         if (NotificationManagerCompat.getEnabledListenerPackages(requireContext())
                 .contains(context?.packageName)
         ) {
-            findNavController().navigate(
+            NavHostFragment.findNavController(this).navigate(
                 when (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     (ContextCompat.checkSelfPermission(
                         requireContext(),

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.dialog.CancelDialogClickListener
 import app.dialog.SettingsDialogClickListener
 import com.example.garderex.R
@@ -42,11 +42,11 @@ class EnableStorageFragment : Fragment() {
             }
         }
         binding.tvSkip.setOnClickListener {
-            findNavController().navigate(R.id.action_enableStorageFragment_to_proceedContinueFragment)
+            NavHostFragment.findNavController(this).navigate(R.id.action_enableStorageFragment_to_proceedContinueFragment)
         }
         return binding.root
     }
-    companion object
+    companion object {}
 
 
 
@@ -57,8 +57,8 @@ class EnableStorageFragment : Fragment() {
         if (requestCode == 1111 || requestCode == 1112
         ) {
             if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
-                if (findNavController().currentDestination?.id != R.id.proceedContinueFragment) {
-                    findNavController().navigate(R.id.action_enableStorageFragment_to_proceedContinueFragment)
+                if (NavHostFragment.findNavController(this).currentDestination?.id != R.id.proceedContinueFragment) {
+                    NavHostFragment.findNavController(this).navigate(R.id.action_enableStorageFragment_to_proceedContinueFragment)
                 }
             } else {
 
@@ -104,7 +104,7 @@ class EnableStorageFragment : Fragment() {
                 ) == PackageManager.PERMISSION_GRANTED)
             })
         ) {
-            findNavController().navigate(R.id.action_enableStorageFragment_to_proceedContinueFragment)
+            NavHostFragment.findNavController(this).navigate(R.id.action_enableStorageFragment_to_proceedContinueFragment)
         }
     }
 

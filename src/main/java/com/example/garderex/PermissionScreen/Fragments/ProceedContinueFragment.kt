@@ -16,7 +16,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 
 class ProceedContinueFragment : Fragment() {
     lateinit var binding: FragmentProceedContinueBinding
-    private val sharedPref by lazy { SharedPref(requireContext()) }
+    internal val sharedPref by lazy { SharedPref(requireContext()) }
     internal val loadingDialog by lazy { LoadingDialog(requireContext()) }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -29,7 +29,7 @@ class ProceedContinueFragment : Fragment() {
 
             InterstitialAd.load(
                 requireContext(),
-                getString(R.string.interstitial_onboarding),
+                sharedPref.getPermissionInterstitialAdIds(),
                 AdRequest.Builder().build(),
                 ProceedContinueFragmentShowInterstitialClosure(this@ProceedContinueFragment)
             )
@@ -39,7 +39,7 @@ class ProceedContinueFragment : Fragment() {
     }
 
     fun finishOnboarding() {
-        sharedPref.firstTimeOpen = (false)
+        sharedPref.isFirstTimeOpen = false
         startActivity(Intent(requireContext(), MainActivity1::class.java))
         requireActivity().finish()
     }

@@ -1,0 +1,15 @@
+/* Stand-in for the Google Mobile Ads SDK (not served by any registry here): ads never fill, so the app's own no-ad branch runs. */
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class RewardedAd {
+    private FullScreenContentCallback fullScreenContentCallback;
+
+    private RewardedAd() {
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.fullScreenContentCallback = callback;
+    }
+}
