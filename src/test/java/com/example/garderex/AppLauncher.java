@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,7 +53,7 @@ public class AppLauncher {
             collectTexts(root, texts);
             System.out.println("screen " + screen + ": " + type.getName() + " " + texts);
             save(root, new File(dir, screen + "-" + type.getSimpleName() + ".png"));
-            intent = ShadowApplication.getInstance().getNextStartedActivity();
+            intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
     }
 
