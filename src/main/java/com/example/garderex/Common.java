@@ -2,7 +2,6 @@ package com.example.garderex;
 
 import android.app.ActivityManager;
 import android.content.Context;
-import android.os.Environment;
 
 import com.example.garderex.Utillss.Commonn;
 
@@ -14,10 +13,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class Common {
-    private static final String WHATSAPP_MEDIA = Environment.getExternalStorageDirectory() + "/Android/media/com.whatsapp/WhatsApp/Media";
+    private static final String WHATSAPP_MEDIA = Commonn.ROOT + "/Android/media/com.whatsapp/WhatsApp/Media";
 
     public static final File STATUS_DIRECTORY = new File(WHATSAPP_MEDIA + "/.Statuses");
-    public static final File STATUS_DIRECTORY_ = new File(Environment.getExternalStorageDirectory() + "/WhatsApp/Media/.Statuses");
+    public static final File STATUS_DIRECTORY_ = new File(Commonn.ROOT + "/WhatsApp/Media/.Statuses");
 
     public static final File whatsAppFolderImage = Commonn.whatsAppFolderImage;
     public static final File whatsAppFolderVideo = Commonn.whatsAppFolderVideo;
@@ -26,7 +25,7 @@ public class Common {
     public static final File whatsAppFolderDocs = new File(WHATSAPP_MEDIA + "/WhatsApp Documents");
     public static final File whatsAppFolderStatus = STATUS_DIRECTORY;
     /** Where the backup copies land: the WhatsApp folder with "WhatsApp" replaced by "Whats Delete". */
-    public static final File folder = new File(Environment.getExternalStorageDirectory() + "/Android/media/com.whatsapp/Whats Delete");
+    public static final File folder = new File(Commonn.ROOT + "/Android/media/com.whatsapp/Whats Delete");
 
     public static boolean isMyServiceRunning(Class<?> serviceClass, Context context) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);

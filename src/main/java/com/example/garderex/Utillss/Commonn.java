@@ -7,7 +7,7 @@ import android.os.Environment;
 import java.io.File;
 
 public class Commonn {
-    private static final String ROOT = Environment.getExternalStorageDirectory().getAbsolutePath();
+    public static final String ROOT = Environment.getExternalStorageDirectory().getAbsolutePath();
 
     public static final File whatsAppFolderImage = new File(ROOT + "/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Images");
     public static final File whatsAppFolderVideo = new File(ROOT + "/Android/media/com.whatsapp/WhatsApp/Media/WhatsApp Video");
