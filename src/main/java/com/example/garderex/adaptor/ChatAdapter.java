@@ -84,6 +84,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatViewHolder> {
                 abstractChatModel.setSelected(false);
             }
         }
+        this.selectedCount = 0;
         this.isMultiSelection = false;
         notifyDataSetChanged();
         return stringBuilder.toString();
@@ -99,6 +100,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatViewHolder> {
                 this.messages.remove(i);
             }
         }
+        this.selectedCount = 0;
         this.isMultiSelection = false;
         notifyDataSetChanged();
     }

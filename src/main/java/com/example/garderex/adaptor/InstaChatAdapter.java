@@ -86,6 +86,7 @@ public class InstaChatAdapter extends RecyclerView.Adapter<InstaChatViewHolder> 
                 abstractChatModel.setSelected( false );
             }
         }
+        this.selectedCount = 0;
         this.isMultiSelection = false;
         notifyDataSetChanged();
         return stringBuilder.toString();
@@ -116,6 +117,7 @@ public class InstaChatAdapter extends RecyclerView.Adapter<InstaChatViewHolder> 
             }
             i++;
         }
+        this.selectedCount = 0;
         this.isMultiSelection = false;
         notifyDataSetChanged();
     }

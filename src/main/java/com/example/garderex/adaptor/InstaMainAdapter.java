@@ -123,6 +123,7 @@ public class InstaMainAdapter  extends RecyclerView.Adapter<MainItemViewHolder> 
             }
             i++;
         }
+        this.selectedCount = 0;
         this.isMultiSelection = false;
         notifyDataSetChanged();
     }

@@ -64,6 +64,7 @@ public class MessengerMainAdapter extends RecyclerView.Adapter<BaseMessengerHold
             }
         }
 
+        selectedCount = 0;
         isMultiSelection = false;
 
         notifyDataSetChanged();
