@@ -57,7 +57,7 @@ public class FeaturesTest {
     }
 
     @Test
-    public void directChatOpensWhatsAppWithNumberAndPastedMessage() {
+    public void directChatOpensTheChatWithNumberAndPastedMessage() {
         install("com.whatsapp");
         click(home(), R.id.directChat);
         DirectChat chat = open(DirectChat.class);
@@ -82,7 +82,7 @@ public class FeaturesTest {
     }
 
     @Test
-    public void directChatRefusesEmptyNumberAndMissingWhatsApp() {
+    public void directChatRefusesAnEmptyNumberAndAMissingChatApp() {
         click(home(), R.id.directChat);
         DirectChat chat = open(DirectChat.class);
         DirectChat.phoneNumberInput.setText("   ");
