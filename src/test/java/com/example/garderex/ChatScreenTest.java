@@ -153,7 +153,7 @@ public class ChatScreenTest {
     }
 
     @Test
-    public void whatsAppReplyNeedsTextAndConfirmationThenSendsToWhatsApp() throws Exception {
+    public void whatsAppReplyNeedsTextAndConfirmationThenSendsToTheApp() throws Exception {
         ChatActivity screen = open(ChatActivity.class, from -> ChatActivity.start(from, "type_chat_item", mia));
         screen.replyIcon.performClick();
         assertNotNull("empty reply is refused", screen.messageInput.getError());
