@@ -4,8 +4,6 @@ import android.view.Choreographer;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.android.HandlerDispatcher;
-import kotlinx.coroutines.android.HandlerDispatcherKt;
 
 /**
  * Kind 0 runs target as a Runnable. Any other kind resumes target as a continuation. The target
@@ -30,7 +28,6 @@ public final class FrameCallbackRunner implements Choreographer.FrameCallback {
                 return;
             default: {
                 CancellableContinuation continuation = (CancellableContinuation) target;
-                HandlerDispatcher dispatcher = HandlerDispatcherKt.Main;
                 // Resumes without dispatching, so the continuation runs inside this frame callback
                 // and receives the frame time in nanoseconds.
                 continuation.resumeUndispatched(Dispatchers.getMain(), frameTimeNanos);

@@ -7,7 +7,6 @@ import android.view.Window;
 import android.view.inspector.InspectionCompanion;
 import android.view.inspector.PropertyMapper;
 
-import androidx.appcompat.widget.a0_2;
 
 public abstract class ViewPropertyMappers {
     public static int mapAutoSizeStepGranularity(PropertyMapper propertyMapper, int n) {
@@ -28,10 +27,6 @@ public abstract class ViewPropertyMappers {
 
     public static int mapBackgroundTint(PropertyMapper propertyMapper, int n) {
         return propertyMapper.mapObject("backgroundTint", n);
-    }
-
-    public static int mapAutoSizeTextType(PropertyMapper propertyMapper, int n, a0_2 enumMapping) {
-        return propertyMapper.mapIntEnum("autoSizeTextType", n, enumMapping);
     }
 
     public static MediaSession createMediaSession(Context context, String string, Bundle bundle) {
