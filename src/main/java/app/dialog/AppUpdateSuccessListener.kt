@@ -46,16 +46,18 @@ import java.util.concurrent.ScheduledFuture
 import kotlinx.coroutines.CompletableDeferred
 
 // One callback object whose behaviour is chosen by [kind]; [target] is the object the callback works on.
-// T is the result type of the Task this listener completes (Boolean for fetchAndActivate).
-class AppUpdateSuccessListener<T>(
+class AppUpdateSuccessListener(
     val target: Any?,
     val kind: Int
 ) : OnSuccessListener<Any?>,
+    ListenerSet.Event<Any>,
+    ListenerSet.IterationFinishedEvent<Any>,
+    Consumer<Any>,
     ProgressiveMediaExtractor.Factory,
     AccessibilityManagerCompat.TouchExplorationStateChangeListener,
     Continuation<Any?, Any?>,
     SuccessContinuation<Any?, Any?>,
-    OnCompleteListener<T>,
+    OnCompleteListener<Any?>,
     OnFailureListener {
     override fun onSuccess(p0: Any?) {
         // Kind 0 handles an update check for MainActivity1.
@@ -84,6 +86,49 @@ class AppUpdateSuccessListener<T>(
                 }
             }
         }
+    }
+
+    override fun accept(t: Any) {
+        val error = target as Exception
+        val eventDispatcher = t as DrmSessionEventListener.EventDispatcher
+        eventDispatcher.drmSessionManagerError(error)
+    }
+
+    override fun invoke(listener: Any) {
+        // Kinds 0, 1 and 2 forward device info, cues and video size; any other kind forwards
+        // tracks.
+        when (kind) {
+            0 -> {
+                val deviceInfo = target as DeviceInfo
+                val eventListener = listener as Player.Listener
+                eventListener.onDeviceInfoChanged(deviceInfo)
+            }
+
+            1 -> {
+                val cueGroup = target as CueGroup
+                val eventListener = listener as Player.Listener
+                eventListener.onCues(cueGroup)
+            }
+
+            2 -> {
+                val videoSize = target as VideoSize
+                val eventListener = listener as Player.Listener
+                eventListener.onVideoSizeChanged(videoSize)
+            }
+
+            else -> {
+                val tracks = target as Tracks
+                val eventListener = listener as Player.Listener
+                eventListener.onTracksChanged(tracks)
+            }
+        }
+    }
+
+    override fun invoke(eventListener: Any, flags: FlagSet) {
+        val eventPlayer = target as SimpleBasePlayer
+        val listener = eventListener as Player.Listener
+        // The raw flags are wrapped in Player.Events together with the player that raised them.
+        listener.onEvents(eventPlayer, Player.Events(flags))
     }
 
     override fun createProgressiveMediaExtractor(playerId: PlayerId): ProgressiveMediaExtractor {
@@ -164,7 +209,7 @@ class AppUpdateSuccessListener<T>(
         }
     }
 
-    override fun onComplete(task: Task<T>) {
+    override fun onComplete(task: Task<Any?>) {
         when (kind) {
             0 -> {
                 val activity = target as SplashActivityy

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import androidx.fragment.app.Fragment;
 
+import com.example.garderex.FileHelper;
 import com.example.garderex.Common;
 import com.example.garderex.Utillss.Commonn;
 import com.example.garderex.fragment.InstagramImagesFragment;
@@ -137,7 +138,7 @@ public class MediaLoaderTask extends AsyncTask<Void, Void, Void> {
             return;
         }
         for (File file : files) {
-            if (file.isFile() && file.length() > 0 && !file.getName().equals(".nomedia")) {
+            if (FileHelper.isMediaFile(file)) {
                 out.add(file);
             } else if (file.isDirectory()) {
                 addVoiceFiles(file, out);
@@ -148,8 +149,6 @@ public class MediaLoaderTask extends AsyncTask<Void, Void, Void> {
     public static WhatsAppMedia toMedia(File file) {
         WhatsAppMedia media = new WhatsAppMedia();
         media.setFilePath(file.getPath());
-        media.setFileName(file.getName());
-        media.setFileSize(file.length());
         // A form new Date(String) reads back (AudioItemAdapter shows it through PrettyTime).
         SimpleDateFormat format = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss 'GMT'", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("GMT"));

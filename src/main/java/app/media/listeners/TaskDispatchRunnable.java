@@ -13,9 +13,6 @@ public final class TaskDispatchRunnable implements Runnable {
 
     // Selects which task run() performs on the target.
     public final int action;
-    /**
-     * Not final because action 8 clears it so a second run does nothing.
-     */
     public Object target;
 
 

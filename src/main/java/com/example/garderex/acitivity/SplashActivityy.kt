@@ -20,6 +20,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
@@ -58,7 +59,8 @@ class SplashActivityy : ThemeActivity() {
             onConfigReady()
         } else {
             config.setDefaultsAsync(R.xml.remote_config_defaults)
-            config.fetchAndActivate().addOnCompleteListener(AppUpdateSuccessListener(this, 0))
+            @Suppress("UNCHECKED_CAST")
+            config.fetchAndActivate().addOnCompleteListener(AppUpdateSuccessListener(this, 0) as OnCompleteListener<Boolean>)
         }
     }
 

@@ -2,7 +2,6 @@ package com.example.garderex.adaptor;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -49,12 +48,7 @@ public class StyledTextAdapter extends RecyclerView.Adapter<StyledTextAdapter.Vi
         this.styleIndex = styleIndex;
         Typeface[] typefaces = new Typeface[FONTS.length];
         for (int i = 0; i < FONTS.length; i++) {
-            try {
-                typefaces[i] = ResourcesCompat.getFont(activity, FONTS[i]);
-            } catch (Resources.NotFoundException e) {
-                // A font that cannot be loaded leaves its rows in the default typeface.
-                typefaces[i] = null;
-            }
+            typefaces[i] = ResourcesCompat.getFont(activity, FONTS[i]);
         }
         for (int i = 0; i < items.size(); i++) {
             styledItems.add(new textStyle(items.get(i), typefaces[i % typefaces.length]));
@@ -76,9 +70,7 @@ public class StyledTextAdapter extends RecyclerView.Adapter<StyledTextAdapter.Vi
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         textStyle item = styledItems.get(position);
         holder.styledTextView.setText(item.getText());
-        if (item.getFont() != null) {
-            holder.styledTextView.setTypeface(item.getFont());
-        }
+        holder.styledTextView.setTypeface(item.getFont());
         int iconBackground;
         if (styleIndex == 1) {
             iconBackground = R.drawable.tab_indicator;
