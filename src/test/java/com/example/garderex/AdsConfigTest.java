@@ -77,12 +77,17 @@ public class AdsConfigTest {
     @Test
     public void homeWithChatsRequestsTheCollapsibleBannerWhichStaysEmpty() throws Exception {
         Repository.INSTANCE.saveTrackUploadedFile(new ChatModel(System.currentTimeMillis(), "Ads Test Chat", "hello", Constants.WHATSAPP_STATE));
+        // screens earlier tests left open hear the new row too: let them settle before this test's home starts
+        for (int i = 0; i < 25; i++) {
+            idle(0);
+            Thread.sleep(20);
+        }
         new SharedPref(app).setFirstTimeOpen(false);
         launch();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity1.class.getName(), next.getComponent().getClassName());
         // A new process holds no home banner yet. The static may hold one made by screens earlier tests left
-        // open (their chat lists also hear this test's new row), so it is cleared as the process start would.
+        // open (their chat lists heard this test's new row above), so it is cleared as the process start would.
         AdMobs.bottomBannerAdView = null;
         MainActivity1 home = Robolectric.buildActivity(MainActivity1.class, next).setup().get();
         for (int i = 0; i < 250 && AdMobs.bottomBannerAdView == null; i++) {
