@@ -123,12 +123,16 @@ public class MediaTest {
 
         tap(grid.videoRecycler, 1);
         VideoView viewer = open(VideoView.class, next(VideoView.class));
+        backBeforePlay(viewer, viewer.playerView);
+        tap(grid.videoRecycler, 1);
+        viewer = open(VideoView.class, next(VideoView.class));
         assertEquals(1, viewer.viewPager.getCurrentItem());
         viewer.playToggle.performClick();
         assertEquals(View.VISIBLE, viewer.playerView.getVisibility());
         assertPlays(viewer.player, old);
         viewer.shareButton.performClick();
         assertShares("video/*", old);
+        backWhilePlaying(viewer, viewer.playerView);
     }
 
     @Test
@@ -177,11 +181,15 @@ public class MediaTest {
 
         tap(videos.recyclerView, 1);
         InstagramVideoViewActivity videoViewer = open(InstagramVideoViewActivity.class, next(InstagramVideoViewActivity.class));
+        backBeforePlay(videoViewer, videoViewer.playerView);
+        tap(videos.recyclerView, 1);
+        videoViewer = open(InstagramVideoViewActivity.class, next(InstagramVideoViewActivity.class));
         assertEquals(1, videoViewer.viewPager.getCurrentItem());
         videoViewer.settingsButton.performClick(); // a page's play toggle
         assertPlays(videoViewer.player, oldVideo);
         videoViewer.shareButton.performClick();
         assertShares("video/*", oldVideo);
+        backWhilePlaying(videoViewer, videoViewer.playerView);
     }
 
     @Test
@@ -202,11 +210,15 @@ public class MediaTest {
 
         tap(videos.recyclerView, 1);
         MessengerVideoViewActivity videoViewer = open(MessengerVideoViewActivity.class, next(MessengerVideoViewActivity.class));
+        backBeforePlay(videoViewer, videoViewer.playerView);
+        tap(videos.recyclerView, 1);
+        videoViewer = open(MessengerVideoViewActivity.class, next(MessengerVideoViewActivity.class));
         assertEquals(1, videoViewer.viewPager.getCurrentItem());
         videoViewer.settingsButton.performClick();
         assertPlays(videoViewer.player, oldVideo);
         videoViewer.shareButton.performClick();
         assertShares("video/*", oldVideo);
+        backWhilePlaying(videoViewer, videoViewer.playerView);
     }
 
     @Test
@@ -338,6 +350,22 @@ public class MediaTest {
             assertEquals(file.getName(), row.getString(row.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)));
             assertEquals(file.length(), row.getLong(row.getColumnIndexOrThrow(OpenableColumns.SIZE)));
         }
+    }
+
+    /** A video viewer opens on its preview, the player gone; Back before Play returns to the list. */
+    static void backBeforePlay(Activity viewer, View playerView) {
+        assertEquals(View.GONE, playerView.getVisibility());
+        viewer.onBackPressed();
+        assertTrue(viewer.isFinishing());
+    }
+
+    /** Back while playing stops and shows the preview again; Back once more returns. */
+    static void backWhilePlaying(Activity viewer, View playerView) {
+        viewer.onBackPressed();
+        assertEquals(View.GONE, playerView.getVisibility());
+        assertFalse(viewer.isFinishing());
+        viewer.onBackPressed();
+        assertTrue(viewer.isFinishing());
     }
 
     private static void assertPlays(Player player, File file) {

@@ -185,10 +185,15 @@ public class StatusTest {
         videos.getChildAt(0).findViewById(R.id.ivThumbnail).performClick();
         StatusPreviewVideoActivity video = Robolectric.buildActivity(StatusPreviewVideoActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         idle();
+        MediaTest.backBeforePlay(video, video.playerView);
+        videos.getChildAt(0).findViewById(R.id.ivThumbnail).performClick();
+        video = Robolectric.buildActivity(StatusPreviewVideoActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        idle();
         video.findViewById(R.id.rlVideSet).performClick();
         assertEquals(View.VISIBLE, video.playerView.getVisibility());
         assertEquals(doc("v.mp4"), video.player.getCurrentMediaItem().localConfiguration.uri);
         assertEquals(doc("v.mp4"), sharedStream(video, "video/*"));
+        MediaTest.backWhilePlaying(video, video.playerView);
     }
 
     /** J10 preview: Saved tab -> tapped item -> share, swipe, play, delete through the system's delete request. */
@@ -205,6 +210,11 @@ public class StatusTest {
         savedList.getChildAt(1).performClick();
         StatusSavedIamgesVideoPreviewActivityy preview = Robolectric.buildActivity(StatusSavedIamgesVideoPreviewActivityy.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
+        idle();
+        MediaTest.backBeforePlay(preview, preview.playerView);
+        assertTrue(shadowOf(app).getNextStartedActivity().getBooleanExtra("FromSavedFilesPreview", false)); // back to the Saved tab
+        savedList.getChildAt(1).performClick();
+        preview = Robolectric.buildActivity(StatusSavedIamgesVideoPreviewActivityy.class, shadowOf(app).getNextStartedActivity()).setup().get();
         idle();
         assertEquals(1, preview.viewPager.getCurrentItem());
         assertEquals(app.getString(R.string.image_preview), ((TextView) preview.findViewById(R.id.PreviewText)).getText().toString());
@@ -224,6 +234,7 @@ public class StatusTest {
         assertEquals(1, SavedFilesFragmenttt.savedFilesList.size());
         assertTrue(SavedFilesFragmenttt.savedFilesList.get(0).getFilePath().endsWith("/img.jpg"));
         assertEquals("deletedActivityImagesVideos", lastBroadcast());
+        MediaTest.backWhilePlaying(preview, preview.playerView);
     }
 
     /** J10 Saved tab: share a row; select rows by long-press and tap; a refused delete keeps them, an accepted one removes them. */
