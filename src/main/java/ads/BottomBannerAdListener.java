@@ -2,6 +2,7 @@ package ads;
 
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -28,6 +29,9 @@ public final class BottomBannerAdListener extends AdListener {
     public final void onAdLoaded() {
         super.onAdLoaded();
         placeholderView.setVisibility(View.GONE);
+        if (AdMobs.bottomBannerAdView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) AdMobs.bottomBannerAdView.getParent()).removeView(AdMobs.bottomBannerAdView);
+        }
         container.addView(AdMobs.bottomBannerAdView);
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) AdMobs.bottomBannerAdView.getLayoutParams();
