@@ -64,7 +64,6 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 activity.adContainer.setVisibility(View.VISIBLE);
                 activity.adAreaText.setVisibility(View.VISIBLE);
                 activity.adMobs.loadCollapsibleBannerBottom(activity.adContainer, activity.adAreaText);
-                interstitialAd.show(activity);
             }
         }
     }
