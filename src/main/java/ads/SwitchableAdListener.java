@@ -41,7 +41,9 @@ public final class SwitchableAdListener extends AdListener {
             case 0 -> {
                 super.onAdLoaded();
                 placeholder.setVisibility(View.GONE);
-                container.addView(adView);
+                if (adView.getParent() == null) {
+                    container.addView(adView);
+                }
 
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) adView.getLayoutParams();
                 layoutParams.gravity = Gravity.CENTER;
@@ -50,7 +52,9 @@ public final class SwitchableAdListener extends AdListener {
             default -> {
                 super.onAdLoaded();
                 placeholder.setVisibility(View.GONE);
-                container.addView(adView);
+                if (adView.getParent() == null) {
+                    container.addView(adView);
+                }
 
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) adView.getLayoutParams();
                 layoutParams.gravity = Gravity.CENTER;
