@@ -72,7 +72,7 @@ public final class AudioAdapter
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         AudioViewHolder audioViewHolder = (AudioViewHolder) viewHolder;
         super.onViewRecycled(audioViewHolder);
-        if (this.playingPosition == audioViewHolder.getAdapterPosition()) {
+        if (this.playingPosition != RecyclerView.NO_POSITION && this.playingPosition == audioViewHolder.getAdapterPosition()) {
             resetHolder(this.currentHolder);
             this.currentHolder = null;
         }
