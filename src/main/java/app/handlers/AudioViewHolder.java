@@ -51,6 +51,11 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder implements Vi
             this.adapter.getClass();
             Uri parse = Uri.parse(media.getFilePath());
             this.adapter.player = MediaPlayer.create(this.adapter.context, parse);
+            if (this.adapter.player == null) {
+                this.adapter.playingPosition = RecyclerView.NO_POSITION;
+                this.adapter.currentHolder = null;
+                return;
+            }
             this.adapter.player.setOnCompletionListener(new PlaybackCompletionListener(this.adapter, 0));
             this.adapter.player.start();
         }
