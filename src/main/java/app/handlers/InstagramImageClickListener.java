@@ -2,7 +2,9 @@ package app.handlers;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -35,6 +37,8 @@ public final class InstagramImageClickListener implements View.OnClickListener {
                     intent.addFlags(1);
                     host.startActivity(Intent.createChooser(intent,"Share"));
                 } catch (NullPointerException | IndexOutOfBoundsException | ActivityNotFoundException | IllegalArgumentException exception) {
+                    Log.e("InstagramImageClick", "Unable to share image", exception);
+                    Toast.makeText(host, "Unable to share image", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }
