@@ -3,6 +3,7 @@ package app.handlers;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -36,6 +37,7 @@ public final class InstagramVideoClickListener implements View.OnClickListener {
                     share.addFlags(1);
                     this.activity.startActivity(Intent.createChooser(share, "Share"));
                 } catch (NullPointerException | IndexOutOfBoundsException | ActivityNotFoundException | IllegalArgumentException e) {
+                    Toast.makeText(this.activity, "Unable to share this video", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }
