@@ -54,6 +54,8 @@ public final class MediaTabListener implements TabLayout.OnTabSelectedListener {
             }
         } else if (fragment instanceof WhatsAppMediaVoiceFragment) {
             if (((WhatsAppMediaVoiceFragment) fragment).isWaAudiosListLoaded()) {
+                this.activity.adView.setVisibility(0);
+                this.activity.adTextView.setVisibility(0);
                 if (this.activity.adShown) {
                     return;
                 }
