@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.MimeTypeMap;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -37,6 +38,7 @@ public final class MessengerVideoClickListener implements View.OnClickListener {
                     share.addFlags(1);
                     this.activity.startActivity(Intent.createChooser(share, "Share"));
                 } catch (NullPointerException | IndexOutOfBoundsException | ActivityNotFoundException | IllegalArgumentException e) {
+                    Toast.makeText(this.activity, "Unable to share this video", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }
