@@ -17,7 +17,8 @@ public final class PasteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ClipboardManager clipboardManager = (ClipboardManager) this.chat.getSystemService("clipboard");
         if (clipboardManager.hasPrimaryClip() && clipboardManager.getPrimaryClipDescription().hasMimeType("text/plain")) {
-            this.chat.draft = clipboardManager.getPrimaryClip().getItemAt(0).getText().toString();
+            CharSequence clipText = clipboardManager.getPrimaryClip().getItemAt(0).getText();
+            this.chat.draft = clipText != null ? clipText.toString() : null;
             if (this.chat.draft != null) {
                 DirectChat directChat = this.chat;
                 directChat.messageInput.getText().insert(this.chat.messageInput.getSelectionStart(), this.chat.draft);
