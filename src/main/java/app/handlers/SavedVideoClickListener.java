@@ -3,6 +3,7 @@ package app.handlers;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -34,11 +35,12 @@ public final class SavedVideoClickListener implements View.OnClickListener {
                     File file = new File(((StatusModel) host.statusItems.get(host.viewPager.getCurrentItem())).getFilePath());
                     try {
                         Intent intent = new Intent("android.intent.action.SEND");
-                        intent.setType("image/*");
+                        intent.setType(host.isVideoFile(file.getPath()) ? "video/*" : "image/*");
                         intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(host.getApplicationContext(), "com.unseen.messenger.unseenread.garderex.provider", file));
                         intent.addFlags(1);
                         host.startActivity(Intent.createChooser(intent,"Share"));
                     } catch (NullPointerException | IndexOutOfBoundsException | ActivityNotFoundException | IllegalArgumentException exception) {
+                        Toast.makeText(host, "Unable to share this file", Toast.LENGTH_SHORT).show();
                     }
                     break;
                 }
