@@ -8,6 +8,7 @@ import com.example.garderex.adaptor.StatusImageAdapter;
 import com.example.garderex.fragment.StatusImageFragment;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -17,6 +18,16 @@ public final class StatusImageTask implements Runnable {
    public StatusImageTask(StatusImageFragment fragment,   int i) {
       this.kind = i;
       this.fragment = fragment;
+   }
+   private void postList(final List<Uri> found, final int next) {
+      final StatusImageFragment target = this.fragment;
+      target.handler.post(new Runnable() {
+         public void run() {
+            StatusImageFragment.imagesList.clear();
+            StatusImageFragment.imagesList.addAll(found);
+            new StatusImageTask(target, next).run();
+         }
+      });
    }
    public final void run() {
       int i = this.kind;
@@ -45,15 +56,15 @@ public final class StatusImageTask implements Runnable {
          case 2: {
             List<Uri> imagesList = StatusImageFragment.imagesList;
             File[] files = Common.STATUS_DIRECTORY.listFiles();
-            StatusImageFragment.imagesList.clear();
+            List<Uri> found = new ArrayList<>();
             if (files == null || files.length <= 0) {
-              statusImageFragment.handler.post(new StatusImageTask(statusImageFragment, 6));
+              postList(found, 6);
               return;
             }
             Arrays.sort(files);
             for (File file : files) {
                if (file.getName().endsWith(".jpg")) {
-                  StatusImageFragment.imagesList.add(Uri.fromFile(file));
+                  found.add(Uri.fromFile(file));
                   // Notify the listener once, on the first image found
                   if (!statusImageFragment.listUpdateSent && statusImageFragment.isAdded()) {
                      statusImageFragment.requireActivity().runOnUiThread(new StatusImageTask(statusImageFragment, 4));
@@ -61,28 +72,28 @@ public final class StatusImageTask implements Runnable {
                   }
                }
             }
-            statusImageFragment.handler.post(new StatusImageTask(statusImageFragment, 5));
+            postList(found, 5);
             return;
          }
          case 3: {
             List<Uri> imagesList = StatusImageFragment.imagesList;
             File[] files = Common.STATUS_DIRECTORY_.listFiles();
-            StatusImageFragment.imagesList.clear();
+            List<Uri> found = new ArrayList<>();
             if (files == null || files.length <= 0) {
-              statusImageFragment.handler.post(new StatusImageTask(statusImageFragment, 9));
+              postList(found, 9);
               return;
             }
             Arrays.sort(files);
             for (File file : files) {
                if (file.getName().endsWith(".jpg")) {
-                  StatusImageFragment.imagesList.add(Uri.fromFile(file));
+                  found.add(Uri.fromFile(file));
                   if (!statusImageFragment.listUpdateSent && statusImageFragment.isAdded()) {
                      statusImageFragment.requireActivity().runOnUiThread(new StatusImageTask(statusImageFragment, 7));
                      statusImageFragment.listUpdateSent = true;
                   }
                }
             }
-            statusImageFragment.handler.post(new StatusImageTask(statusImageFragment, 8));
+            postList(found, 8);
             return;
          }
          case 4: {
