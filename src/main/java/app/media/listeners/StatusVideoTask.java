@@ -7,6 +7,7 @@ import com.example.garderex.adaptor.StatusVideoAdapter;
 import com.example.garderex.fragment.StatusVideoFragment;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -38,18 +39,30 @@ public final class StatusVideoTask implements Runnable {
          case 1: {
             List<Uri> videoList = StatusVideoFragment.videoList;
             File[] files = Common.STATUS_DIRECTORY.listFiles();
-            StatusVideoFragment.videoList.clear();
+            final List<Uri> found = new ArrayList<Uri>();
+            final StatusVideoFragment target = statusVideoFragment;
             if (files == null || files.length <= 0) {
-              statusVideoFragment.handler.post(new StatusVideoTask(statusVideoFragment, 6));
+              statusVideoFragment.handler.post(new Runnable() {
+                 public void run() {
+                    StatusVideoFragment.videoList.clear();
+                    new StatusVideoTask(target, 6).run();
+                 }
+              });
               return;
             }
             Arrays.sort(files);
             for (File file : files) {
                if (file.getName().endsWith(".mp4")) {
-                  StatusVideoFragment.videoList.add(Uri.fromFile(file));
+                  found.add(Uri.fromFile(file));
                }
             }
-            statusVideoFragment.handler.post(new StatusVideoTask(statusVideoFragment, 5));
+            statusVideoFragment.handler.post(new Runnable() {
+               public void run() {
+                  StatusVideoFragment.videoList.clear();
+                  StatusVideoFragment.videoList.addAll(found);
+                  new StatusVideoTask(target, 5).run();
+               }
+            });
             return;
          }
          case 2: {
