@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -187,14 +188,15 @@ public class ExoVideoView extends AppCompatActivity implements View.OnClickListe
     public void shareMethod() {
         getContentResolver();
         MimeTypeMap.getSingleton();
-        File file = new File((String) this.VideoPaths.get(this.viewPager.getCurrentItem()));
         try {
+            File file = new File((String) this.VideoPaths.get(this.viewPager.getCurrentItem()));
             Intent mediaShareIntent = new Intent(Intent.ACTION_SEND);
             mediaShareIntent.setType("video/*");
             mediaShareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), "com.unseen.messenger.unseenread.garderex.provider", file));
             mediaShareIntent.addFlags(1);
             startActivity(Intent.createChooser(mediaShareIntent, "Share"));
         } catch (NullPointerException | IndexOutOfBoundsException | ActivityNotFoundException | IllegalArgumentException e) {
+            Log.e("ExoVideoView", "Unable to share video", e);
         }
     }
 }
