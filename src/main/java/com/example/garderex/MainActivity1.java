@@ -498,7 +498,7 @@ public class MainActivity1 extends ThemeActivity implements View.OnClickListener
                 ((MessengerFragment) pagerAdapter.getItem(2)).onBackPress();
             } else {
                 if (viewPager.getCurrentItem() > 0) {
-                    if (viewPager.getCurrentItem() == 0) {
+                    if (viewPager.getCurrentItem() == 1) {
                         whatsappMainLayout.setVisibility(View.VISIBLE);
                         directChatIcon.setVisibility(View.VISIBLE);
                     }
@@ -695,7 +695,7 @@ public class MainActivity1 extends ThemeActivity implements View.OnClickListener
                 }
                 messengerLabel.setVisibility(View.GONE);
                 whatsappLabel.setVisibility(View.GONE);
-                instagramLabel.setVisibility(View.GONE);
+                instagramLabel.setVisibility(View.VISIBLE);
                 viewPager.setCurrentItem(1);
                 return;
             case R.id.navWhatsappId:
