@@ -7,11 +7,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 class ProceedContinueFragmentShowInterstitialClosure(val fragment: ProceedContinueFragment) :
     InterstitialAdLoadCallback() {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        if (!fragment.isAdded) return
         fragment.loadingDialog.dismiss()
         fragment.finishOnboarding()
     }
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
+        if (!fragment.isAdded) return
         fragment.loadingDialog.dismiss()
         fragment.finishOnboarding()
         interstitialAd.show(fragment.requireActivity())
