@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -155,6 +156,7 @@ public class PictureView extends AppCompatActivity implements View.OnClickListen
                 imageShareIntent.addFlags(1);
                 startActivity(Intent.createChooser(imageShareIntent, "Share"));
             } catch (NullPointerException | IndexOutOfBoundsException | ActivityNotFoundException | IllegalArgumentException e) {
+                Toast.makeText(this, "Unable to share this image", Toast.LENGTH_SHORT).show();
             }
 
         } else if (id == R.id.imageBtnBack) {
