@@ -123,7 +123,7 @@ public class VideoView extends AppCompatActivity {
     public void onPause() {
         if (player != null) {
             if (player.isPlaying()) {
-                player.stop();
+                player.pause();
             }
         }
         super.onPause();
@@ -152,8 +152,8 @@ public class VideoView extends AppCompatActivity {
     public void shareMethod() {
         ContentResolver cR = getContentResolver();
         MimeTypeMap mime = MimeTypeMap.getSingleton();
-        File file = new File((String) videoPaths.get(viewPager.getCurrentItem()));
         try {
+            File file = new File((String) videoPaths.get(viewPager.getCurrentItem()));
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("video/*");
             share.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), "com.unseen.messenger.unseenread.garderex.provider", file));
@@ -249,11 +249,15 @@ public class VideoView extends AppCompatActivity {
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             View view = this.inflater.inflate(R.layout.whatsapp_video_item, container, false);
-            previewImage = view.findViewById(R.id.iv_preview);
-            playToggle = view.findViewById(R.id.rlVideSet);
+            final ImageView pagePreview = view.findViewById(R.id.iv_preview);
+            final ImageView pageToggle = view.findViewById(R.id.rlVideSet);
+            previewImage = pagePreview;
+            playToggle = pageToggle;
 
             playToggle.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
+                    previewImage = pagePreview;
+                    playToggle = pageToggle;
                     try {
                         if (playToggle.getVisibility() == View.VISIBLE) {
                             play((VideoView) context, pendingUri);
