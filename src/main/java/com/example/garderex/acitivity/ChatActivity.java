@@ -83,6 +83,7 @@ public class ChatActivity extends ThemeActivity implements View.OnClickListener 
     public TextView nameView;
     public final static String FROM_NOTIFICATION = "FROM_NOTIFICATION";
     public Dialog dialog;
+    private Dialog deleteConfirmDialog;
     public EditText messageInput;
     public Utills utils;
     public LinearLayout messageViewLayout;
@@ -205,10 +206,11 @@ public class ChatActivity extends ThemeActivity implements View.OnClickListener 
                 nameView.setVisibility(View.VISIBLE);
                 break;
             // Deletion is confirmed in the same dialog layout, with the OK listener given code 2
-            // and this dialog. Unlike the reply dialog, it lives only in a local variable, so
-            // onPause and onDestroy do not dismiss it.
+            // and this dialog. Unlike the reply dialog, onPause does not dismiss it; only
+            // onDestroy does.
             case R.id.delete:
                 final Dialog deleteDialog = new Dialog(activity);
+                deleteConfirmDialog = deleteDialog;
                 deleteDialog.setContentView(R.layout.layout_delete_dialog);
 
                 ConstraintLayout layout1 = (ConstraintLayout) deleteDialog.findViewById(R.id.main_layout);
@@ -320,13 +322,15 @@ public class ChatActivity extends ThemeActivity implements View.OnClickListener 
 
     @Override
     public void onDestroy() {
-        // Dismisses a reply dialog that is still showing, so its window is not left attached to a
-        // destroyed activity.
+        // Dismisses a reply or delete dialog that is still showing, so its window is not left
+        // attached to a destroyed activity.
         super.onDestroy();
         if (dialog != null) {
             if (dialog.isShowing())
                 dialog.dismiss();
         }
+        if (deleteConfirmDialog != null && deleteConfirmDialog.isShowing())
+            deleteConfirmDialog.dismiss();
     }
 
     @Override
@@ -348,6 +352,10 @@ public class ChatActivity extends ThemeActivity implements View.OnClickListener 
         // The input is cleared every time the screen returns, so typed but unsent text is
         // discarded.
         chatVisible = true;
+        if (chatModel != null) {
+            name = chatModel.getName();
+            pack = chatModel.getPack();
+        }
         messageInput.setText("");
     }
 
@@ -373,7 +381,7 @@ public class ChatActivity extends ThemeActivity implements View.OnClickListener 
             }
             // The text goes to the Action first. Only if that does not throw is a sent ChatModel,
             // with the current millisecond time as its id, stored and the input cleared. A
-            // CanceledException leaves the text in place and is only logged.
+            // CanceledException leaves the text in place, is logged and is reported with a toast.
             action.sendReply(getApplicationContext(), message);
             ChatModel newMessage = new ChatModel();
             newMessage.setId(System.currentTimeMillis());
@@ -386,6 +394,7 @@ public class ChatActivity extends ThemeActivity implements View.OnClickListener 
             messageInput.getText().clear();
         } catch (PendingIntent.CanceledException e) {
             Timber.i("CRAP %s", e.toString());
+            Toast.makeText(this, getString(R.string.Cannot_reply), Toast.LENGTH_SHORT).show();
         }
     }
 
