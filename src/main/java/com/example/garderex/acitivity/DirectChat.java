@@ -35,7 +35,7 @@ import java.net.URLEncoder;
 public class DirectChat extends ThemeActivity implements View.OnClickListener {
 
     /**
-     * Static, so it refers to the number field of the most recently created DirectChat.
+     * Static, so it refers to the number field of the most recently resumed DirectChat.
      */
     public static EditText phoneNumberInput;
     public DirectChat activity;
@@ -141,6 +141,19 @@ public class DirectChat extends ThemeActivity implements View.OnClickListener {
             adAreaText.setVisibility(View.GONE);
             adView.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        phoneNumberInput = findViewById(R.id.phone_number_edt);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (phoneNumberInput == findViewById(R.id.phone_number_edt))
+            phoneNumberInput = null;
+        super.onDestroy();
     }
 
     public void saveContactInfo() {
