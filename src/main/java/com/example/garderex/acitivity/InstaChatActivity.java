@@ -79,6 +79,7 @@ public class InstaChatActivity extends ThemeActivity implements View.OnClickList
     public AdMobs adMobs;
 
     public Dialog replyDialog;
+    private Dialog deleteDialog;
 
 
     public static boolean isChatOpen(final String chatPack, final String chatTitle) {
@@ -173,6 +174,7 @@ public class InstaChatActivity extends ThemeActivity implements View.OnClickList
                 break;
             case R.id.delete:
                 Dialog dialog = new Dialog(activity);
+                deleteDialog = dialog;
                 dialog.setContentView(R.layout.layout_delete_dialog);
                 ConstraintLayout main_layout = dialog.findViewById(R.id.main_layout);
                 TextView ok = dialog.findViewById(R.id.ok);
@@ -306,6 +308,9 @@ public class InstaChatActivity extends ThemeActivity implements View.OnClickList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (deleteDialog != null && deleteDialog.isShowing()) {
+            deleteDialog.dismiss();
+        }
         if (replyDialog != null && replyDialog.isShowing()) {
             replyDialog.dismiss();
         }
@@ -324,6 +329,10 @@ public class InstaChatActivity extends ThemeActivity implements View.OnClickList
     public void onResume() {
         super.onResume();
         chatVisible = true;
+        if (chatModel != null) {
+            name = chatModel.getName();
+            pack = chatModel.getPack();
+        }
         replyInput.setText("");
     }
 
@@ -361,6 +370,7 @@ public class InstaChatActivity extends ThemeActivity implements View.OnClickList
 
         } catch (final PendingIntent.CanceledException canceledException) {
             Timber.i("CRAP %s", canceledException.toString());
+            Toast.makeText(this, getString(R.string.Cannot_reply), Toast.LENGTH_SHORT).show();
         }
     }
 
