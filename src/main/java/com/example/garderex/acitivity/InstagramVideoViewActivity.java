@@ -169,15 +169,31 @@ public class InstagramVideoViewActivity extends ThemeActivity {
         public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
             viewGroup.removeView((RelativeLayout) obj);
         }
+
+        @Override
+        public void setPrimaryItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
+            super.setPrimaryItem(viewGroup, i, obj);
+            previewImage = ((View) obj).findViewById(R.id.iv_preview);
+            settingsButton = ((View) obj).findViewById(R.id.rlVideSet);
+        }
     }
 
     @Override
     public void onPause() {
         BasePlayer simpleExoPlayer = player;
         if (simpleExoPlayer != null && simpleExoPlayer.isPlaying()) {
-            player.stop();
+            player.pause();
         }
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -190,6 +206,9 @@ public class InstagramVideoViewActivity extends ThemeActivity {
     }
 
     public void playVideo() {
+        if (player != null) {
+            player.release();
+        }
         player = new SimpleExoPlayer.Builder(this.activity).build();
         MediaItem build = MediaItem.fromUri((String) this.videoPaths.get(videoIndex));
         player.setMediaItem(build);
