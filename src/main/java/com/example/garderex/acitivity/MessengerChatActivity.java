@@ -71,6 +71,7 @@ public class MessengerChatActivity extends ThemeActivity implements View.OnClick
     public LinearLayout messageViewLayout;
     public MessengerChatActivity activity;
     public Dialog dialog;
+    private Dialog deleteDialog;
     public Utills utils;
     public ImageView deleteButton, copyButton, shareButton;
     public FrameLayout adView;
@@ -123,57 +124,53 @@ public class MessengerChatActivity extends ThemeActivity implements View.OnClick
                 messageInput.setError(getString(R.string.write_message_first));
                 messageInput.requestFocus();
             } else {
-                // The information dialog appears only when no reply action is stored under the
-                // current name. Its OK listener receives the typed text.
-                if (NLService.replyActions.get(name) == null) {
+                // The information dialog's OK listener receives the typed text.
+                dialog = new Dialog(activity);
+                dialog.setContentView(R.layout.layout_delete_dialog);
 
-                    dialog = new Dialog(activity);
-                    dialog.setContentView(R.layout.layout_delete_dialog);
+                ConstraintLayout main_layout = dialog.findViewById(R.id.main_layout);
+                TextView title, text;
 
-                    ConstraintLayout main_layout = dialog.findViewById(R.id.main_layout);
-                    TextView title, text;
+                TextView btnOk, btnCancel;
 
-                    TextView btnOk, btnCancel;
+                title = dialog.findViewById(R.id.title);
+                text = dialog.findViewById(R.id.message);
 
-                    title = dialog.findViewById(R.id.title);
-                    text = dialog.findViewById(R.id.message);
+                btnCancel = dialog.findViewById(R.id.cancel);
+                btnOk = dialog.findViewById(R.id.ok);
 
-                    btnCancel = dialog.findViewById(R.id.cancel);
-                    btnOk = dialog.findViewById(R.id.ok);
+                btnCancel.setText(R.string.cancel);
+                btnCancel.setOnClickListener(new ActivityClickListener(MessengerChatActivity.this, 7));
+                btnOk.setText(R.string.ok);
+                btnOk.setOnClickListener(new ActionClickListener(7, MessengerChatActivity.this, message));
 
-                    btnCancel.setText(R.string.cancel);
-                    btnCancel.setOnClickListener(new ActivityClickListener(MessengerChatActivity.this, 7));
-                    btnOk.setText(R.string.ok);
-                    btnOk.setOnClickListener(new ActionClickListener(7, MessengerChatActivity.this, message));
+                title.setText("Information");
+                text.setText(
+                        "Your message will be seen if you reply."
+                                + "\n" + "Note: Your reply will be sent from your messaging app."
+                );
 
-                    title.setText("Information");
-                    text.setText(
-                            "Your message will be seen if you reply."
-                                    + "\n" + "Note: Your reply will be sent from your messaging app."
-                    );
+                // Not cancelable, so back or an outside tap cannot close it. Only its buttons
+                // do.
+                dialog.setCancelable(false);
+                DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
+                // The width is 80% of the full display width from system metrics, e.g. 1080 px
+                // gives 864 px.
+                int width = (int) (displayMetrics.widthPixels * 0.80F);
 
-                    // Not cancelable, so back or an outside tap cannot close it. Only its buttons
-                    // do.
-                    dialog.setCancelable(false);
-                    DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-                    // The width is 80% of the full display width from system metrics, e.g. 1080 px
-                    // gives 864 px.
-                    int width = (int) (displayMetrics.widthPixels * 0.80F);
+                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) main_layout.getLayoutParams();
+                params.width = width;
+                params.gravity = Gravity.CENTER;
+                // A dialog is not shown on a finishing activity, since its window token may
+                // already be gone. The layout params are applied after show.
+                if (!activity.isFinishing()) dialog.show();
+                main_layout.setLayoutParams(params);
 
-                    FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) main_layout.getLayoutParams();
-                    params.width = width;
-                    params.gravity = Gravity.CENTER;
-                    // A dialog is not shown on a finishing activity, since its window token may
-                    // already be gone. The layout params are applied after show.
-                    if (!activity.isFinishing()) dialog.show();
-                    main_layout.setLayoutParams(params);
-
-                    Window window = dialog.getWindow();
-                    if (window != null) {
-                        // A transparent window background leaves only the dialog layout's own
-                        // shape visible.
-                        window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-                    }
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    // A transparent window background leaves only the dialog layout's own
+                    // shape visible.
+                    window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 }
             }
         }
@@ -198,9 +195,9 @@ public class MessengerChatActivity extends ThemeActivity implements View.OnClick
                 nameText.setVisibility(View.VISIBLE);
                 break;
             case R.id.delete:
-                // This dialog is a local that shadows the field, so onPause and onDestroy do not
-                // dismiss it.
+                // This dialog is kept in deleteDialog, so onDestroy dismisses it.
                 Dialog dialog = new Dialog(activity);
+                deleteDialog = dialog;
                 dialog.setContentView(R.layout.layout_delete_dialog);
 
                 ConstraintLayout main_layout = dialog.findViewById(R.id.main_layout);
@@ -370,6 +367,7 @@ public class MessengerChatActivity extends ThemeActivity implements View.OnClick
     public void onDestroy() {
         super.onDestroy();
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        if (deleteDialog != null && deleteDialog.isShowing()) deleteDialog.dismiss();
     }
 
 
@@ -386,6 +384,10 @@ public class MessengerChatActivity extends ThemeActivity implements View.OnClick
     public void onResume() {
         super.onResume();
         chatOpen = true;
+        if (chatModel != null) {
+            name = chatModel.getName();
+            pack = chatModel.getPack();
+        }
         // The input is emptied on every resume, including a return from the share sheet.
         this.messageInput.setText("");
     }
