@@ -102,6 +102,9 @@ public class MessengerVideoViewActivity extends ThemeActivity {
 
     }
     public void playVideo() {
+        if (player != null) {
+            player.release();
+        }
         player =new SimpleExoPlayer.Builder(activity).build();
         MediaItem mediaItem = MediaItem.fromUri((String) videoPaths.get(videoIndex));
         player.setMediaItem(mediaItem);
@@ -119,9 +122,17 @@ public class MessengerVideoViewActivity extends ThemeActivity {
         super.onResume();
     }
 
+    protected void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
+    }
+
     public void onPause() {
         if (player != null && player.isPlaying()) {
-            player.stop();
+            player.pause();
         }
         super.onPause();
     }
@@ -156,6 +167,12 @@ public class MessengerVideoViewActivity extends ThemeActivity {
             Objects.requireNonNull(viewGroup);
             viewGroup.addView(inflate);
             return inflate;
+        }
+
+        public void setPrimaryItem(@NonNull ViewGroup viewGroup, int i10, @NonNull Object obj) {
+            super.setPrimaryItem(viewGroup, i10, obj);
+            previewImage = ((View) obj).findViewById(R.id.iv_preview);
+            settingsButton = ((View) obj).findViewById(R.id.rlVideSet);
         }
 
         public void destroyItem(ViewGroup viewGroup, int i10, Object obj) {
