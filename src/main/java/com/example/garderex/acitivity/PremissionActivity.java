@@ -173,8 +173,15 @@ public class PremissionActivity extends ThemeActivity implements View.OnClickLis
     @Override
     public void onResume() {
         super.onResume();
+        handler.removeCallbacks(notificationCheckTask);
         notificationSwitch.setChecked(utils.hasNotificationAccess(activity));
         storageSwitch.setChecked(utils.hasStorageAccess(activity));
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(notificationCheckTask);
+        super.onDestroy();
     }
 
     @Override
