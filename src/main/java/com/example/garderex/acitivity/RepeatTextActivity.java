@@ -134,7 +134,13 @@ public class  RepeatTextActivity extends ThemeActivity implements View.OnClickLi
                     outputText.setText("");
                     return;
                 }
-                int numReps = Integer.parseInt(numRepetitions);
+                int numReps;
+                try {
+                    numReps = Integer.parseInt(numRepetitions);
+                } catch (NumberFormatException e) {
+                    repetitionsInput.setError(getString(R.string.too_many_repetitions));
+                    return;
+                }
                 if (numReps > 500) {
                     repetitionsInput.setError(getString(R.string.too_many_repetitions));
                     return;
