@@ -98,9 +98,18 @@ public class StatusPreviewVideoActivity extends ThemeActivity {
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((RelativeLayout) object);
         }
+
+        @Override
+        public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            super.setPrimaryItem(container, position, object);
+            previewImage = ((View) object).findViewById(R.id.iv_preview);
+            videoSetButton = ((View) object).findViewById(R.id.rlVideSet);
+        }
     }
 
     public void playVideo() {
+        if (player != null)
+            player.release();
         player = new SimpleExoPlayer.Builder(activity).build();
         player.setMediaItem(MediaItem.fromUri((Uri)videoUris.get(position)));
         player.prepare();
@@ -213,7 +222,16 @@ public class StatusPreviewVideoActivity extends ThemeActivity {
     @Override
     public void onPause() {
         if (player != null && player.isPlaying())
-            player.stop();
+            player.pause();
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
     }
 }
