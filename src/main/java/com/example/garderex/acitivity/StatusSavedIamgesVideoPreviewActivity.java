@@ -124,6 +124,13 @@ public class StatusSavedIamgesVideoPreviewActivity extends ThemeActivity {
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((RelativeLayout) object);
         }
+
+        @Override
+        public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            super.setPrimaryItem(container, position, object);
+            imageView = ((View) object).findViewById(R.id.ivPreview);
+            videoSetButton = ((View) object).findViewById(R.id.rlVideSet);
+        }
     }
 
     public void setVideoView(VideoView mVideoView, ImageView mImageView) {
@@ -144,6 +151,8 @@ public class StatusSavedIamgesVideoPreviewActivity extends ThemeActivity {
     }
 
     public void playVideo() {
+        if (player != null)
+            player.release();
         player = new SimpleExoPlayer.Builder(activity).build();
         player.setMediaItem(MediaItem.fromUri((String) items.get(position)));
         player.prepare();
@@ -175,6 +184,8 @@ public class StatusSavedIamgesVideoPreviewActivity extends ThemeActivity {
             player.stop();
             videoSetButton.setVisibility(View.VISIBLE);
             playerView.setVisibility(View.GONE);
+        } else {
+            super.onBackPressed();
         }
     }
 
@@ -239,8 +250,12 @@ public class StatusSavedIamgesVideoPreviewActivity extends ThemeActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             long id = getFilePathToMediaID(((String) items.get(currentIndex)));
+            if (id == 0)
+                return;
             Uri trashUri = ContentUris
-                    .withAppendedId(MediaStore.Images.Media.getContentUri("external"), id);
+                    .withAppendedId(isVideoFile((String) items.get(currentIndex))
+                            ? MediaStore.Video.Media.getContentUri("external")
+                            : MediaStore.Images.Media.getContentUri("external"), id);
             ArrayList<Uri> trashList = new ArrayList<>();
             trashList.add(trashUri);
             PendingIntent pendingIntent = MediaStore
@@ -282,6 +297,7 @@ public class StatusSavedIamgesVideoPreviewActivity extends ThemeActivity {
             while (cursor.moveToNext()) {
                 idFromFilePath = Long.parseLong(cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns._ID)));
             }
+            cursor.close();
         }
         return idFromFilePath;
     }
@@ -297,8 +313,17 @@ public class StatusSavedIamgesVideoPreviewActivity extends ThemeActivity {
     @Override
     public void onPause() {
         if (player != null && player.isPlaying())
-            player.stop();
+            player.pause();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
     }
 
 }
