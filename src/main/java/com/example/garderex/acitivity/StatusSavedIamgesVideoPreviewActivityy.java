@@ -117,6 +117,9 @@ public class StatusSavedIamgesVideoPreviewActivityy extends ThemeActivity {
     public void playVideo() {
         // for playing video on exoplayer
 
+        if (player != null) {
+            player.release();
+        }
         player = new SimpleExoPlayer.Builder(activity).build();
 
         MediaItem item = MediaItem.fromUri(statusItems.get(position).getFilePath());
@@ -254,6 +257,13 @@ public class StatusSavedIamgesVideoPreviewActivityy extends ThemeActivity {
         public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((RelativeLayout) object);
         }
+
+        @Override
+        public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            super.setPrimaryItem(container, position, object);
+            ivPreview = ((View) object).findViewById(R.id.ivPreview);
+            playButton = ((View) object).findViewById(R.id.rlVideSet);
+        }
     }
 
     @Override
@@ -267,9 +277,18 @@ public class StatusSavedIamgesVideoPreviewActivityy extends ThemeActivity {
     @Override
     public void onPause() {
         if (player != null && player.isPlaying())
-            player.stop();
+            player.pause();
 
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -284,6 +303,7 @@ public class StatusSavedIamgesVideoPreviewActivityy extends ThemeActivity {
                 String currentFileID = cursor.getString(columnNo);
                 fileID = Long.parseLong(currentFileID);
             }
+            cursor.close();
         }
         return fileID;
     }
@@ -300,6 +320,7 @@ public class StatusSavedIamgesVideoPreviewActivityy extends ThemeActivity {
                 String currentFileID = cursor.getString(columnNo);
                 fileID = Long.parseLong(currentFileID);
             }
+            cursor.close();
         }
         return fileID;
     }
@@ -316,6 +337,7 @@ public class StatusSavedIamgesVideoPreviewActivityy extends ThemeActivity {
                 String currentFileID = cursor.getString(columnNo);
                 fileID = Long.parseLong(currentFileID);
             }
+            cursor.close();
         }
         return fileID;
     }
