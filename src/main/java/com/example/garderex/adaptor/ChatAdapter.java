@@ -1,6 +1,7 @@
 package com.example.garderex.adaptor;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatViewHolder> {
     public int selectedCount;
     public boolean isMultiSelection;
     public final Context context;
+    private ColorStateList defaultTextColors;
 
       public ChatAdapter(Context context, List<ChatModel> messages, ChatAdapterItemClickListener listener) {
         this.context = context;
@@ -41,7 +43,11 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatViewHolder> {
     @Override
     public ChatViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = this.inflater.inflate( R.layout.chat_item,parent,false);
-        return new ChatViewHolder(this,view);
+        ChatViewHolder holder = new ChatViewHolder(this,view);
+        if (defaultTextColors == null) {
+            defaultTextColors = holder.message.getTextColors();
+        }
+        return holder;
     }
 
     @Override
@@ -58,6 +64,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatViewHolder> {
             holder.message.setTextColor(-1);
             holder.message.setBackgroundResource(R.drawable.chat_sent_message_bg);
         } else {
+            holder.message.setTextColor(defaultTextColors);
             holder.message.setBackgroundResource(R.drawable.chat_message_bg);
         }
         holder.message.setLayoutParams(layoutParams2);
