@@ -76,6 +76,12 @@ public class InstaChatAdapter extends RecyclerView.Adapter<InstaChatViewHolder> 
         return this.messages.size();
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        ChatModel model = (ChatModel) this.messages.get( position );
+        return model != null && model.isSent() ? 1 : 0;
+    }
+
     public String getSelectedMessages() {
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i < this.messages.size(); i++) {
