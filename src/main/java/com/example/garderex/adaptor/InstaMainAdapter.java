@@ -59,6 +59,8 @@ public class InstaMainAdapter  extends RecyclerView.Adapter<MainItemViewHolder> 
             if (!model.getName().equals( "Unseen Status" )) {
                 String time = adapter.prettyTime.format( new Date( model.getId() ) );
                 viewHolder.time.setText( time );
+            } else {
+                viewHolder.time.setText( "" );
             }
             int count = model.getCount();
             TextView countText = viewHolder.countText;
