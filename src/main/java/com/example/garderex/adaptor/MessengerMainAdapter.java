@@ -98,6 +98,8 @@ public class MessengerMainAdapter extends RecyclerView.Adapter<BaseMessengerHold
                 viewHolder.selectedCard.setVisibility(current.isSelected() ? View.VISIBLE : View.GONE);
                 if (!current.getName().equals("Unseen Status")) {
                     viewHolder.time.setText(adapter.p.format(new Date(current.getId())));
+                } else {
+                    viewHolder.time.setText("");
                 }
                 TextView countText = viewHolder.count;
                 if (current.getCount() > 0) {
