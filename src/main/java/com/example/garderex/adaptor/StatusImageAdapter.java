@@ -144,6 +144,9 @@ public class StatusImageAdapter extends RecyclerView.Adapter<ItemViewHolder> {
                 context.sendBroadcast(new Intent("updateMediaSaved"));
             } catch (IOException e) {
                 e.printStackTrace();
+                if (out != null) {
+                    new File(destination, fileName).delete();
+                }
             } finally {
                 // Ensure that the streams are closed even if an exception occurs
                 if (out != null) {
