@@ -130,6 +130,9 @@ public class StatusVideoAdapter extends RecyclerView.Adapter<ItemViewHolder> {
             this.context.sendBroadcast(new Intent("updateMediaSaved"));
         } catch (IOException e) {
             e.printStackTrace();
+            if (outputStream != null) {
+                new File(file.toString() + "/" + fileName).delete();
+            }
         } finally {
             // streams are closed again here on every path
             if (outputStream != null) {
