@@ -61,6 +61,7 @@ public class VoiceAdaptor extends RecyclerView.Adapter<VoiceAdaptor.ViewHolder> 
             sb.append(minutes);
             sb.append(":");
         }
+        if (seconds < 10) sb.append("0");
         sb.append(seconds);
         return sb.toString();
     }
