@@ -17,7 +17,10 @@ public final class VoiceProgressTask implements Runnable {
         ProgressBar seekBar = this.holder.holder.seekBar;
         VoiceAdaptor adaptor = this.holder.adaptor;
         seekBar.setProgress(adaptor.mediaPlayer.getCurrentPosition());
-        adaptor.handler.postDelayed(adaptor.progressTask, 100L);
+        adaptor.handler.removeCallbacks(adaptor.progressTask);
+        if (adaptor.mediaPlayer.isPlaying()) {
+            adaptor.handler.postDelayed(adaptor.progressTask, 100L);
+        }
         int currentPosition = adaptor.mediaPlayer.getCurrentPosition();
         TextView audioLength = this.holder.holder.audioLength;
         if (currentPosition != 0) {
