@@ -142,6 +142,7 @@ public class MessengerImageFragment extends Fragment {
         if (Commonn.MessengerFolderImage.exists()){
             notFoundImageLayout.setVisibility(imageList.isEmpty() ?  View.VISIBLE : View.GONE);}
         else {
+            notFoundImageLayout.setVisibility(View.GONE);
             notDirectoryLayout.setVisibility( View.VISIBLE);
         }
     }
