@@ -112,6 +112,7 @@ public class MessengerVideoFragment extends Fragment {
         if (Commonn.MessengerFolderVideo.exists()) {
             notFoundImageLayout.setVisibility(videoList.size() == 0 ?  View.VISIBLE : View.GONE);
         } else {
+            notFoundImageLayout.setVisibility(View.GONE);
             notDirectoryLayout.setVisibility(View.VISIBLE);
         }
     }
