@@ -61,7 +61,7 @@ public class SavedFilesFragment extends Fragment {
             File[] savedStuffs = new File(String.valueOf(Commonn.StatusSavour)).listFiles();
 
             if (savedStuffs == null || savedStuffs.length == 0) {
-                notFoundDirectoryLayout.setVisibility(View.VISIBLE);
+                notDataFoundLayout.setVisibility(View.VISIBLE);
             } else {
                 Arrays.sort(savedStuffs, (o1, o2) -> Long.compare(o1.lastModified(), o2.lastModified()));
                 // newest first
@@ -75,6 +75,8 @@ public class SavedFilesFragment extends Fragment {
                     savedFiles.add(file1.getPath());
                 }
             }
+        } else {
+            notFoundDirectoryLayout.setVisibility(View.VISIBLE);
         }
         adapter = new SavedAdapter(savedFiles, context);
         recyclerView.setAdapter(adapter);
