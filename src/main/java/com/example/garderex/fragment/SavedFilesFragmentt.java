@@ -150,7 +150,7 @@ public class SavedFilesFragmentt extends Fragment  implements SavedAdapterr.Item
             selectedfiles.add(savedFiles.get(position));
         }
         adapter.notifyDataSetChanged();
-        deleteContainer.setVisibility(selectedfiles.size() >= 0 ? View.VISIBLE : View.GONE);
+        deleteContainer.setVisibility(selectedfiles.size() > 0 ? View.VISIBLE : View.GONE);
 
     }
 
@@ -172,6 +172,7 @@ public class SavedFilesFragmentt extends Fragment  implements SavedAdapterr.Item
                 long id = Long.parseLong(cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns._ID)));
                 returnValue = id;
             }
+            cursor.close();
         }
 
         return returnValue;
@@ -194,6 +195,7 @@ public class SavedFilesFragmentt extends Fragment  implements SavedAdapterr.Item
                 long id = Long.parseLong(cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns._ID)));
                 returnValue = id;
             }
+            cursor.close();
         }
 
         return returnValue;
@@ -247,7 +249,7 @@ public class SavedFilesFragmentt extends Fragment  implements SavedAdapterr.Item
     }
 
     public boolean isSelected(int position) {
-        return selectedfiles.contains(savedFiles.get(position - 1));
+        return selectedfiles.contains(savedFiles.get(position));
     }
 
     public void onActionModeClosed() {
