@@ -90,13 +90,13 @@ public class SavedFilesFragmenttt extends Fragment implements SavedAdapterrr.Ite
             if (getContext() != null) {
                 getContext().unregisterReceiver(updateReceiver);
             }
-        } catch (NullPointerException ignored) {
+        } catch (NullPointerException | IllegalArgumentException ignored) {
         }
         try {
             if (getContext() != null) {
                 getContext().unregisterReceiver(deleteReceiver);
             }
-        } catch (NullPointerException ignored) {
+        } catch (NullPointerException | IllegalArgumentException ignored) {
         }
     }
 
@@ -127,8 +127,8 @@ public class SavedFilesFragmenttt extends Fragment implements SavedAdapterrr.Ite
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.registerReceiver(getContext(), updateReceiver, new IntentFilter("updateMediaSaved"), ContextCompat.RECEIVER_NOT_EXPORTED);
             ContextCompat.registerReceiver(getContext(), deleteReceiver, new IntentFilter("deleteFromActivitiesVideos"), ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -162,6 +162,7 @@ public class SavedFilesFragmenttt extends Fragment implements SavedAdapterrr.Ite
             while (cursor.moveToNext()) {
                 id = Long.parseLong(cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns._ID)));
             }
+            cursor.close();
         }
         return id;
     }
@@ -177,6 +178,7 @@ public class SavedFilesFragmenttt extends Fragment implements SavedAdapterrr.Ite
             while (cursor.moveToNext()) {
                 id = Long.parseLong(cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns._ID)));
             }
+            cursor.close();
         }
         return id;
     }
