@@ -156,7 +156,9 @@ public class StatusImageFragment extends Fragment {
                 statusImageTask.start();
             }
         }
-        showViews();
+        if (notFoundDirectory.getVisibility() != View.VISIBLE) {
+            showViews();
+        }
     }
 
     public void showViews() {
