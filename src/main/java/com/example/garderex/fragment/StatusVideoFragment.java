@@ -145,19 +145,19 @@ public class StatusVideoFragment extends Fragment {
             if (getContext() != null) {
                 getContext().unregisterReceiver(updateReceiver);
             }
-        } catch (NullPointerException ignored) {
+        } catch (NullPointerException | IllegalArgumentException ignored) {
         }
         try {
             if (getContext() != null) {
                 getContext().unregisterReceiver(deleteReceiver);
             }
-        } catch (NullPointerException ignored) {
+        } catch (NullPointerException | IllegalArgumentException ignored) {
         }
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.registerReceiver(getContext(), updateReceiver, new IntentFilter("deletedVideos"), ContextCompat.RECEIVER_NOT_EXPORTED);
             ContextCompat.registerReceiver(getContext(), deleteReceiver, new IntentFilter("deletedActivityImagesVideos"), ContextCompat.RECEIVER_NOT_EXPORTED);
