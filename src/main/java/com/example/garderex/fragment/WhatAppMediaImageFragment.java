@@ -112,6 +112,7 @@ public class WhatAppMediaImageFragment extends Fragment implements WhatsAppMedia
         if (activity != null && isAdded()) {
             if (Build.VERSION.SDK_INT < 29) {
                 if (Commonn.whatsAppFolderImage_.exists()) {
+                    this.imagePaths.clear();
                     File[] sdCardStatusImages = (new File(Environment.getExternalStorageDirectory() + File.separator + "WhatsApp/Media/WhatsApp Images")).listFiles();
                     if (sdCardStatusImages == null || sdCardStatusImages.length == 0) {
                         if (this.isAdded()) {
