@@ -75,7 +75,7 @@ public class WhatsAppMediaVideoFragment extends Fragment implements WhatsAppMedi
         if (activity != null && isAdded()) {
             if (Build.VERSION.SDK_INT < 29) {
                 if (Commonn.whatsAppFolderVideo_.exists()) {
-                    getActivity().runOnUiThread(new MediaVideoVisibilityTask(this, 0));
+                    activity.runOnUiThread(new MediaVideoVisibilityTask(this, 0));
                     File[] sdCardStatusImages = (new File(Environment.getExternalStorageDirectory() + File.separator + "WhatsApp/Media/WhatsApp Video")).listFiles();
                     if (sdCardStatusImages == null || sdCardStatusImages.length == 0) {
                         if (this.isAdded()) {
@@ -83,13 +83,13 @@ public class WhatsAppMediaVideoFragment extends Fragment implements WhatsAppMedi
                             return;
                         }
                     } else {
-                        this.getActivity().runOnUiThread(new MediaVideoVisibilityTask(this, 4));
+                        activity.runOnUiThread(new MediaVideoVisibilityTask(this, 4));
                         Arrays.sort(sdCardStatusImages, new FileLastModifiedComparator(1));
 
                         for (int i = 0; i < sdCardStatusImages.length; ++i) {
                             if (hasExtension(sdCardStatusImages[i], ".mp4")) {
                                 this.videoPaths.add(sdCardStatusImages[i].getPath());
-                                this.getActivity().runOnUiThread(new MediaVideoRefreshTask(this, 0));
+                                activity.runOnUiThread(new MediaVideoRefreshTask(this, 0));
                             }
                         }
                         return;
@@ -111,7 +111,7 @@ public class WhatsAppMediaVideoFragment extends Fragment implements WhatsAppMedi
                         return;
                     }
                 } else {
-                    this.getActivity().runOnUiThread(new MediaVideoVisibilityTask(this, 1));
+                    activity.runOnUiThread(new MediaVideoVisibilityTask(this, 1));
 
                     Arrays.sort(sdCardStatusImages, new FileLastModifiedComparator(0));
                     File[] files = new File[sdCardStatusImages.length];
