@@ -135,7 +135,7 @@ public class WhatsappFragmentt extends Fragment implements MainAdapterr.ItemSele
 
     @Override
     public void onItemSelect(int pos) {
-        if (pos > 0) {
+        if (pos >= 0) {
             deleteContainer.setVisibility(View.VISIBLE);
 
             if (((ChatModel) chatList.get(pos)).isSelected()) {
@@ -169,6 +169,9 @@ public class WhatsappFragmentt extends Fragment implements MainAdapterr.ItemSele
 
 
     public final void updateEmptyState() {
+        if (!Commonn.isAppInstalled("com.whatsapp", context)) {
+            return;
+        }
         if (chatList.size() == 0) {
             notFoundLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
