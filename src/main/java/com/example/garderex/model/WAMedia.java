@@ -89,7 +89,7 @@ public class WAMedia {
         if (object == null || getClass() != object.getClass()) return false;
         WAMedia pWAMedia = (WAMedia) object;
 
-        return file != null ? file.getPath().equals(pWAMedia.file.getPath()) : pWAMedia.file == null;
+        return file != null ? pWAMedia.file != null && file.getPath().equals(pWAMedia.file.getPath()) : pWAMedia.file == null;
     }
 
     @Override
