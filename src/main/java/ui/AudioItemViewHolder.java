@@ -73,7 +73,7 @@ public final class AudioItemViewHolder extends RecyclerView.ViewHolder implement
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only user drags seek the player, so progress set from code does not feed back into
         // playback.
-        if (fromUser) {
+        if (fromUser && this.adapter.mediaPlayer != null && getAdapterPosition() == this.adapter.playingPosition) {
             this.adapter.mediaPlayer.seekTo(progress);
         }
     }
