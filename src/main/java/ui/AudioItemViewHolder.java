@@ -65,8 +65,11 @@ public final class AudioItemViewHolder extends RecyclerView.ViewHolder implement
             audioItemAdapter.currentHolder = this;
             audioItemAdapter.startMediaPlayer((WhatsAppMedia) audioItemAdapter.mediaList.get(audioItemAdapter.playingPosition));
         }
-        // Runs after both branches, so the views always follow the latest play state.
-        audioItemAdapter.updatePlayingView();
+        // Runs after both branches, so the views always follow the latest play state, unless the
+        // file could not be opened.
+        if (audioItemAdapter.mediaPlayer != null) {
+            audioItemAdapter.updatePlayingView();
+        }
     }
 
     @Override

@@ -52,6 +52,11 @@ public class AudioItemAdapter extends RecyclerView.Adapter<AudioItemViewHolder> 
 
         Uri mediaUri = Uri.parse(audioClip.getFilePath());
         mediaPlayer = MediaPlayer.create(context, mediaUri);
+        if (mediaPlayer == null) {
+            playingPosition = RecyclerView.NO_POSITION;
+            currentHolder = null;
+            return;
+        }
 
         mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this, 2));
         mediaPlayer.start();
@@ -165,7 +170,7 @@ public class AudioItemAdapter extends RecyclerView.Adapter<AudioItemViewHolder> 
     @Override
     public void onViewRecycled(@NonNull AudioItemViewHolder holder) {
         super.onViewRecycled(holder);
-        if (playingPosition == holder.getAdapterPosition()) {
+        if (playingPosition != RecyclerView.NO_POSITION && playingPosition == holder.getAdapterPosition()) {
             resetHolder(currentHolder);
             currentHolder = null;
         }
