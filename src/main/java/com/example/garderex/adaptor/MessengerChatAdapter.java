@@ -1,6 +1,7 @@
 package com.example.garderex.adaptor;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ public class MessengerChatAdapter extends RecyclerView.Adapter<MessengerChatView
     public int selectedCount;
     public boolean isMultiSelection;
     public final Context context;
+    private ColorStateList defaultTextColors;
 
     public MessengerChatAdapter(Context context, List<ChatModel> chats, ChatAdapterItemClickListener clickListener) {
         this.context = context;
@@ -42,7 +44,11 @@ public class MessengerChatAdapter extends RecyclerView.Adapter<MessengerChatView
     @Override
     public MessengerChatViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = this.inflater.inflate(R.layout.chat_item_messenger, parent, false);
-        return new MessengerChatViewHolder(this, view);
+        MessengerChatViewHolder holder = new MessengerChatViewHolder(this, view);
+        if (defaultTextColors == null) {
+            defaultTextColors = holder.message.getTextColors();
+        }
+        return holder;
     }
 
     @Override
@@ -61,6 +67,7 @@ public class MessengerChatAdapter extends RecyclerView.Adapter<MessengerChatView
         } else {
             params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             params.addRule(RelativeLayout.ALIGN_PARENT_START);
+            holder.message.setTextColor(defaultTextColors);
             if (model.isDeleted()) {
                 holder.message.setBackgroundResource(R.drawable.chat_message_deleted_bg);
             } else {
