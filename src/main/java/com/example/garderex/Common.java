@@ -37,7 +37,7 @@ public class Common {
         return false;
     }
 
-    /** Copies src to dst, creating dst's folders; 1 on success, 0 on failure. */
+    /** Copies src to dst, creating dst's folders; 1 on success, 0 on failure, with no partial dst left. */
     public static int copyImage(File src, File dst) {
         File parent = dst.getParentFile();
         if (parent != null && !parent.exists() && !parent.mkdirs()) {
@@ -51,6 +51,7 @@ public class Common {
             }
             return 1;
         } catch (IOException e) {
+            dst.delete();
             return 0;
         }
     }
