@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -45,6 +46,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     File file = new File((String) activity.imagePaths.get(activity.viewPager.getCurrentItem()));
                     share(activity, FileProvider.getUriForFile(activity.getApplicationContext(), AUTHORITY, file));
                 } catch (IndexOutOfBoundsException | IllegalArgumentException exception) {
+                    Toast.makeText(activity, "Unable to share this image", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
