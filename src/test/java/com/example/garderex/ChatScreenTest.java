@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.app.NotificationCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.garderex.acitivity.ChatActivity;
@@ -199,6 +200,8 @@ public class ChatScreenTest {
         screen.shareButton.performClick();
         assertSend(shadowOf(screen).getNextStartedActivity(), null, "fb two\n");
 
+        // A WhatsApp contact of the same name left its quick reply: the reply still goes through Messenger.
+        NLService.replyActions.put("Pat Screen", new Action(new NotificationCompat.Action(0, "Reply", null), "com.whatsapp", true));
         screen.messageInput.setText("see you");
         screen.replyButton.performClick();
         press(R.id.ok);

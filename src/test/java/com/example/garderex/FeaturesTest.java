@@ -147,6 +147,10 @@ public class FeaturesTest {
         click(repeat, R.id.repeat_button);
         assertEquals(app.getString(R.string.too_many_repetitions), repeat.repetitionsInput.getError().toString());
         assertEquals(500, repeat.outputText.getText().toString().split("\n").length);
+        repeat.repetitionsInput.setError(null);
+        repeat.repetitionsInput.setText("99999999999"); // past int's range
+        click(repeat, R.id.repeat_button);
+        assertEquals(app.getString(R.string.too_many_repetitions), repeat.repetitionsInput.getError().toString());
 
         repeat.inputText.setText(" ");
         click(repeat, R.id.repeat_button);

@@ -163,6 +163,24 @@ public class MediaTest {
     }
 
     @Test
+    public void whatsAppVoiceNotes_aNoteThePlayerCannotOpen_leavesTheListIdle() throws Exception {
+        file(new File(Common.whatsAppFolderVoice, "202401"), "PTT-9.opus", T); // no media info: the player cannot open it
+        MediaActivity media = open(MediaActivity.class, new Intent(app, MediaActivity.class).putExtra("from", "audio"));
+        WhatsAppMediaVoiceFragment voice = (WhatsAppMediaVoiceFragment) media.pageAdapter.getItem(2);
+        waitUntil(() -> voice.audioAdapter != null && voice.audioAdapter.getItemCount() == 1);
+        ((AudioItemViewHolder) holder(voice.voiceRecycler, 0)).playPauseButton.performClick();
+        assertNull(voice.audioAdapter.mediaPlayer);
+        assertEquals(RecyclerView.NO_POSITION, voice.audioAdapter.playingPosition);
+    }
+
+    @Test
+    public void videoView_withNoVideos_shareStartsNothing() {
+        VideoView viewer = open(VideoView.class, new Intent(app, VideoView.class).putExtra("position", 0));
+        viewer.shareButton.performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void instagramMedia_homeIconGridsToViewers_shareAndPlay() throws Exception {
         File oldImage = image(Commonn.InstaFolderImage, "a.jpg", T), youngImage = image(Commonn.InstaFolderImage, "b.png", T + 1000);
         File oldVideo = file(Commonn.InstaFolderVideo, "a.mp4", T), youngVideo = file(Commonn.InstaFolderVideo, "b.mp4", T + 1000);
