@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J20: without remote config values the splash applies the app's own ad ids; ads never fill and each screen ends in its no-ad branch. */
+/** Without remote config values the splash applies the app's own ad ids; ads never fill and each screen ends in its no-ad branch. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsConfigTest {
     private Application app;

@@ -34,7 +34,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J11 backup service. DetectorService is started as MainActivity1 starts it; its BackupTask runs
+ * Backup service. DetectorService is started as MainActivity1 starts it; its BackupTask runs
  * ObserverStarter on the service's executor and the service keeps no other reference to the task,
  * so the test hands the service an executor (the kind BackupTask makes when it has none) that notes
  * the starter it is given; the observers are then reached through the task's own fields.
@@ -64,7 +64,7 @@ public class BackupTest {
         if (executor.starter != null && executor.starter.task.imageObserver != null) executor.starter.task.imageObserver.stopObserver();
     }
 
-    /** J11: image backup allowed -> a new WhatsApp image is copied to "Whats Delete" and recorded; videos are not. */
+    /** Image backup allowed -> a new WhatsApp image is copied to "Whats Delete" and recorded; videos are not. */
     @Test
     public void newImageIsBackedUpAndRecorded() throws Exception {
         new SharedPref(RuntimeEnvironment.getApplication()).putBoolean(SharedPref.IS_IMAGE_BACKUP_ALLOWED, true);

@@ -42,7 +42,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** J2: notifications posted to the app's NLService become ChatModel rows in the "UnSeen" database. */
+/** Notifications posted to the app's NLService become ChatModel rows in the "UnSeen" database. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureTest {
     private Application app;

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J3 + J5: chats captured by NLService listed on the home tabs; tap opens the chat; long-press + delete + confirm. */
+/** Chats captured by NLService listed on the home tabs; tap opens the chat; long-press + delete + confirm. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp") // a phone screen: the home list shows all the chats of a tab
 public class ChatListTest {

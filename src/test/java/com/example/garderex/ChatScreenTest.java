@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** J4: the chat screens, opened through their own start(ctx, layout, chat): messages, read, select, copy, share, delete, reply. */
+/** The chat screens, opened through their own start(ctx, layout, chat): messages, read, select, copy, share, delete, reply. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreenTest {
     private Application app;

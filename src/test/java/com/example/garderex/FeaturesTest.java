@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J12 direct chat, J13 repeat text, J14 styled text, J15 the feature hub, J16 how to use: each opened as the home screen opens it. */
+/** Direct chat, repeat text, styled text, the feature hub, how to use: each opened as the home screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeaturesTest {
     private Application app;

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.Locale;
 
-/** J17 language from the drawer, J19 home drawer, tabs, bottom bar, settings and the exit dialog; each from the launcher on a later run. */
+/** Language from the drawer; home drawer, tabs, bottom bar, settings and the exit dialog; each from the launcher on a later run. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static final String STORE = "details?id=com.unseen.messenger.unseenread.garderex";

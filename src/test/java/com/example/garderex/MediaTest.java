@@ -65,7 +65,7 @@ import java.util.function.BooleanSupplier;
 
 import ui.AudioItemViewHolder;
 
-/** J6-J8: media files in the folders the app reads -> the media screens' grids -> viewers -> share / play. */
+/** Media files in the folders the app reads -> the media screens' grids -> viewers -> share / play. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MediaTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: the remove-ads screen from the home drawer: prices, plan choice, buy through billing (no Play Store here: unpaid), links. */
+/** The remove-ads screen from the home drawer: prices, plan choice, buy through billing (no Play Store here: unpaid), links. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoveAdsTest {
     @Test

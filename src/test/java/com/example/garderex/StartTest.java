@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J1: the launcher's splash, the first-run onboarding (language, policy, notification access, storage) and home; a later run goes straight home. */
+/** The launcher's splash, the first-run onboarding (language, policy, notification access, storage) and home; a later run goes straight home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static final String[] MEDIA = {Manifest.permission.READ_MEDIA_IMAGES,

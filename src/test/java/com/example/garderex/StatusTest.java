@@ -63,7 +63,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J9 status saver and J10 saved statuses on SDK 35 (API 30+ paths).
+ * Status saver and saved statuses on SDK 35 (API 30+ paths).
  * <p>
  * Robolectric has no external-storage documents provider and no MediaStore provider, and only SDK
  * 35's android-all is available offline. So two small providers stand for the system's:
@@ -116,7 +116,7 @@ public class StatusTest {
         Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
     }
 
-    /** J9: home -> status icon -> folder grant (request 101) -> tabs list the statuses -> download -> Saved tab. */
+    /** Home -> status icon -> folder grant (request 101) -> tabs list the statuses -> download -> Saved tab. */
     @Test
     public void grantedStatusesAreListedAndDownloadedIntoTheSavedTab() throws Exception {
         StatusDocs.granted = false;
@@ -160,7 +160,7 @@ public class StatusTest {
         assertEquals(2, savedList.getAdapter().getItemCount());
     }
 
-    /** J9 previews: a tapped status opens at its own item (grid and preview sort alike), swipes, plays, shares. */
+    /** Status previews: a tapped status opens at its own item (grid and preview sort alike), swipes, plays, shares. */
     @Test
     public void statusPreviewsOpenAtTheTappedItemSwipePlayAndShare() throws Exception {
         status("a.jpg", "newest").setLastModified(3_000_000L);
@@ -196,7 +196,7 @@ public class StatusTest {
         MediaTest.backWhilePlaying(video, video.playerView);
     }
 
-    /** J10 preview: Saved tab -> tapped item -> share, swipe, play, delete through the system's delete request. */
+    /** Saved preview: Saved tab -> tapped item -> share, swipe, play, delete through the system's delete request. */
     @Test
     public void savedPreviewSharesSwipesPlaysAndDeletes() throws Exception {
         saved("img.jpg").setLastModified(1_000_000L);
@@ -237,7 +237,7 @@ public class StatusTest {
         MediaTest.backWhilePlaying(preview, preview.playerView);
     }
 
-    /** J10 Saved tab: share a row; select rows by long-press and tap; a refused delete keeps them, an accepted one removes them. */
+    /** Saved tab: share a row; select rows by long-press and tap; a refused delete keeps them, an accepted one removes them. */
     @Test
     public void savedTabSharesAndDeletesSelectedRows() throws Exception {
         File first = saved("one.jpg");
