@@ -41,7 +41,6 @@ public final class StatusImageTask implements Runnable {
             return;
          }
          case 1: {
-            List<Uri> imagesList = StatusImageFragment.imagesList;
             if (StatusImageFragment.imagesList.size() <= 0) {
                statusImageFragment.notFoundImage.setVisibility(0);
             } else {
@@ -54,7 +53,6 @@ public final class StatusImageTask implements Runnable {
             return;
          }
          case 2: {
-            List<Uri> imagesList = StatusImageFragment.imagesList;
             File[] files = Common.STATUS_DIRECTORY.listFiles();
             List<Uri> found = new ArrayList<>();
             if (files == null || files.length <= 0) {
@@ -76,7 +74,6 @@ public final class StatusImageTask implements Runnable {
             return;
          }
          case 3: {
-            List<Uri> imagesList = StatusImageFragment.imagesList;
             File[] files = Common.STATUS_DIRECTORY_.listFiles();
             List<Uri> found = new ArrayList<>();
             if (files == null || files.length <= 0) {
@@ -104,7 +101,6 @@ public final class StatusImageTask implements Runnable {
             return;
          }
          case 5: {
-            List<Uri> imagesList = StatusImageFragment.imagesList;
             if (StatusImageFragment.imagesList.size() <= 0) {
                statusImageFragment.notFoundImage.setVisibility(0);
             } else {
@@ -128,7 +124,6 @@ public final class StatusImageTask implements Runnable {
             return;
          }
          case 8: {
-            List<Uri> imagesList = StatusImageFragment.imagesList;
             if (StatusImageFragment.imagesList.size() <= 0) {
                statusImageFragment.notFoundImage.setVisibility(0);
             } else {

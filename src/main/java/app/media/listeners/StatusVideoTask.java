@@ -23,7 +23,6 @@ public final class StatusVideoTask implements Runnable {
       StatusVideoFragment statusVideoFragment = this.fragment;
       switch (i) {
          case 0: {
-            List<Uri> videoList = StatusVideoFragment.videoList;
             if (StatusVideoFragment.videoList.size() <= 0) {
                statusVideoFragment.notFoundVideo.setVisibility(0);
             } else {
@@ -37,7 +36,6 @@ public final class StatusVideoTask implements Runnable {
             return;
          }
          case 1: {
-            List<Uri> videoList = StatusVideoFragment.videoList;
             File[] files = Common.STATUS_DIRECTORY.listFiles();
             final List<Uri> found = new ArrayList<Uri>();
             final StatusVideoFragment target = statusVideoFragment;
@@ -66,7 +64,6 @@ public final class StatusVideoTask implements Runnable {
             return;
          }
          case 2: {
-            List<Uri> videoList = StatusVideoFragment.videoList;
             File[] files = Common.STATUS_DIRECTORY_.listFiles();
             StatusVideoFragment.videoList.clear();
             if (files == null || files.length <= 0) {
@@ -83,7 +80,6 @@ public final class StatusVideoTask implements Runnable {
             return;
          }
          case 3: {
-            List<Uri> videoList = StatusVideoFragment.videoList;
             if (StatusVideoFragment.videoList.size() <= 0) {
                statusVideoFragment.notFoundVideo.setVisibility(0);
             } else {
@@ -101,7 +97,6 @@ public final class StatusVideoTask implements Runnable {
             return;
          }
          case 5: {
-            List<Uri> videoList = StatusVideoFragment.videoList;
             if (StatusVideoFragment.videoList.size() <= 0) {
                statusVideoFragment.notFoundVideo.setVisibility(0);
             } else {
