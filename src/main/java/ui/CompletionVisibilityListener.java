@@ -1,6 +1,7 @@
 package ui;
 
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.ImageView;
 
 public final class CompletionVisibilityListener implements MediaPlayer.OnCompletionListener {
@@ -13,6 +14,6 @@ public final class CompletionVisibilityListener implements MediaPlayer.OnComplet
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         // 0 is View.VISIBLE, so the image reappears when playback ends.
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 }

@@ -17,6 +17,6 @@ public final class VideoPauseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.videoView.pause();
         // 0 is View.VISIBLE, so pausing shows the image over the video again.
-        this.thumbnail.setVisibility(0);
+        this.thumbnail.setVisibility(View.VISIBLE);
     }
 }

@@ -3,6 +3,7 @@ package app.dialog;
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
@@ -62,7 +63,7 @@ public final class BottomMenuListener implements MeowBottomNavigation.ClickListe
         if (id == 0) {
             mainActivity1.viewPager.setCurrentItem(0, true);
             mainActivity1.barLayout.setBackgroundDrawable(ContextCompat.getDrawable(mainActivity1.activity, R.drawable.ic_whatsapp__bar));
-            mainActivity1.directChatIcon.setVisibility(0);
+            mainActivity1.directChatIcon.setVisibility(View.VISIBLE);
             mainActivity1.whatsappIcon.setImageResource(R.drawable.ic_wtsap_selected);
             mainActivity1.instagramIcon.setImageResource(R.drawable.ic_instagram);
             mainActivity1.messengerIcon.setImageResource(R.drawable.ic_messenger);

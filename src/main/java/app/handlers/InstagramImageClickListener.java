@@ -34,7 +34,7 @@ public final class InstagramImageClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/*");
                     intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(host.getApplicationContext(), "com.unseen.messenger.unseenread.garderex.provider", file));
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     host.startActivity(Intent.createChooser(intent,"Share"));
                 } catch (NullPointerException | IndexOutOfBoundsException | ActivityNotFoundException | IllegalArgumentException exception) {
                     Log.e("InstagramImageClick", "Unable to share image", exception);

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import com.example.garderex.SharedPref;
@@ -34,8 +36,8 @@ public final class MainStatusTabListener implements TabLayout.OnTabSelectedListe
         Fragment fragment = this.activity.pageAdapter.getItem(tab.getPosition());
         if (fragment instanceof StatusImageFragment) {
             if (((StatusImageFragment) fragment).isWaImagesListLoaded()) {
-                this.activity.adView.setVisibility(0);
-                this.activity.adTextView.setVisibility(0);
+                this.activity.adView.setVisibility(View.VISIBLE);
+                this.activity.adTextView.setVisibility(View.VISIBLE);
                 if (this.activity.adShown) {
                     return;
                 }
@@ -44,8 +46,8 @@ public final class MainStatusTabListener implements TabLayout.OnTabSelectedListe
             }
         } else if (fragment instanceof StatusVideoFragment) {
             if (((StatusVideoFragment) fragment).isWaVideosListLoaded()) {
-                this.activity.adView.setVisibility(0);
-                this.activity.adTextView.setVisibility(0);
+                this.activity.adView.setVisibility(View.VISIBLE);
+                this.activity.adTextView.setVisibility(View.VISIBLE);
                 if (this.activity.adShown) {
                     return;
                 }
@@ -54,8 +56,8 @@ public final class MainStatusTabListener implements TabLayout.OnTabSelectedListe
             }
         } else if (fragment instanceof SavedFilesFragmenttt) {
             if (((SavedFilesFragmenttt) fragment).isWaSavedFilesListLoaded()) {
-                this.activity.adView.setVisibility(0);
-                this.activity.adTextView.setVisibility(0);
+                this.activity.adView.setVisibility(View.VISIBLE);
+                this.activity.adTextView.setVisibility(View.VISIBLE);
                 if (this.activity.adShown) {
                     return;
                 }
@@ -66,7 +68,7 @@ public final class MainStatusTabListener implements TabLayout.OnTabSelectedListe
             return;
         }
         // The selected list has not loaded yet, so the ad stays hidden
-        this.activity.adView.setVisibility(8);
-        this.activity.adTextView.setVisibility(8);
+        this.activity.adView.setVisibility(View.GONE);
+        this.activity.adTextView.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import com.example.garderex.SharedPref;
@@ -34,8 +36,8 @@ public final class MediaTabListener implements TabLayout.OnTabSelectedListener {
         Fragment fragment = this.activity.pageAdapter.getItem(tab.getPosition());
         if (fragment instanceof WhatAppMediaImageFragment) {
             if (((WhatAppMediaImageFragment) fragment).isWaImagesListLoaded()) {
-                this.activity.adView.setVisibility(0);
-                this.activity.adTextView.setVisibility(0);
+                this.activity.adView.setVisibility(View.VISIBLE);
+                this.activity.adTextView.setVisibility(View.VISIBLE);
                 if (this.activity.adShown) {
                     return;
                 }
@@ -44,8 +46,8 @@ public final class MediaTabListener implements TabLayout.OnTabSelectedListener {
             }
         } else if (fragment instanceof WhatsAppMediaVideoFragment) {
             if (((WhatsAppMediaVideoFragment) fragment).isWaVideosListLoaded()) {
-                this.activity.adView.setVisibility(0);
-                this.activity.adTextView.setVisibility(0);
+                this.activity.adView.setVisibility(View.VISIBLE);
+                this.activity.adTextView.setVisibility(View.VISIBLE);
                 if (this.activity.adShown) {
                     return;
                 }
@@ -54,8 +56,8 @@ public final class MediaTabListener implements TabLayout.OnTabSelectedListener {
             }
         } else if (fragment instanceof WhatsAppMediaVoiceFragment) {
             if (((WhatsAppMediaVoiceFragment) fragment).isWaAudiosListLoaded()) {
-                this.activity.adView.setVisibility(0);
-                this.activity.adTextView.setVisibility(0);
+                this.activity.adView.setVisibility(View.VISIBLE);
+                this.activity.adTextView.setVisibility(View.VISIBLE);
                 if (this.activity.adShown) {
                     return;
                 }
@@ -66,7 +68,7 @@ public final class MediaTabListener implements TabLayout.OnTabSelectedListener {
             return;
         }
         // The selected list has not loaded yet, so the ad stays hidden
-        this.activity.adView.setVisibility(8);
-        this.activity.adTextView.setVisibility(8);
+        this.activity.adView.setVisibility(View.GONE);
+        this.activity.adTextView.setVisibility(View.GONE);
     }
 }

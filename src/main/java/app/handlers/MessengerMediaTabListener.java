@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -37,8 +38,8 @@ public final class MessengerMediaTabListener implements TabLayout.OnTabSelectedL
             MessengerImageFragment imageFragment = (MessengerImageFragment) fragment;
             Log.d("CollapsibleAdTAG", "isMessngrImagesListLoaded(): " + imageFragment.isMessngrImagesListLoaded());
             if (imageFragment.isMessngrImagesListLoaded()) {
-                this.activity.adView.setVisibility(0);
-                this.activity.adAreaText.setVisibility(0);
+                this.activity.adView.setVisibility(View.VISIBLE);
+                this.activity.adAreaText.setVisibility(View.VISIBLE);
                 if (this.activity.adShown) {
                     return;
                 }
@@ -49,8 +50,8 @@ public final class MessengerMediaTabListener implements TabLayout.OnTabSelectedL
             MessengerVideoFragment videoFragment = (MessengerVideoFragment) fragment;
             Log.d("CollapsibleAdTAG", "isMessngrVideosListLoaded(): " + videoFragment.isMessngrVideosListLoaded());
             if (videoFragment.isMessngrVideosListLoaded()) {
-                this.activity.adView.setVisibility(0);
-                this.activity.adAreaText.setVisibility(0);
+                this.activity.adView.setVisibility(View.VISIBLE);
+                this.activity.adAreaText.setVisibility(View.VISIBLE);
                 if (this.activity.adShown) {
                     return;
                 }
@@ -61,7 +62,7 @@ public final class MessengerMediaTabListener implements TabLayout.OnTabSelectedL
             return;
         }
         // The selected list has not loaded yet, so the ad stays hidden
-        this.activity.adView.setVisibility(8);
-        this.activity.adAreaText.setVisibility(8);
+        this.activity.adView.setVisibility(View.GONE);
+        this.activity.adAreaText.setVisibility(View.GONE);
     }
 }

@@ -35,7 +35,7 @@ public final class MessengerVideoClickListener implements View.OnClickListener {
                     Intent share = new Intent("android.intent.action.SEND");
                     share.setType("video/*");
                     share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity.getApplicationContext(), "com.unseen.messenger.unseenread.garderex.provider", file));
-                    share.addFlags(1);
+                    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     this.activity.startActivity(Intent.createChooser(share, "Share"));
                 } catch (NullPointerException | IndexOutOfBoundsException | ActivityNotFoundException | IllegalArgumentException e) {
                     Toast.makeText(this.activity, "Unable to share this video", Toast.LENGTH_SHORT).show();

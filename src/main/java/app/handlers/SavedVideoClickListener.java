@@ -37,7 +37,7 @@ public final class SavedVideoClickListener implements View.OnClickListener {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType(host.isVideoFile(file.getPath()) ? "video/*" : "image/*");
                         intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(host.getApplicationContext(), "com.unseen.messenger.unseenread.garderex.provider", file));
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         host.startActivity(Intent.createChooser(intent,"Share"));
                     } catch (NullPointerException | IndexOutOfBoundsException | ActivityNotFoundException | IllegalArgumentException exception) {
                         Toast.makeText(host, "Unable to share this file", Toast.LENGTH_SHORT).show();

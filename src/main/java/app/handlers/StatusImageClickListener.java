@@ -31,7 +31,7 @@ public final class StatusImageClickListener implements View.OnClickListener {
                     Intent share = new Intent("android.intent.action.SEND");
                     share.setType("image/*");
                     share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity.getApplicationContext(), "com.unseen.messenger.unseenread.garderex.provider", file));
-                    share.addFlags(1);
+                    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     this.activity.startActivity(Intent.createChooser(share, "Share"));
                 } catch (NullPointerException | IndexOutOfBoundsException | ActivityNotFoundException | IllegalArgumentException e) {
                 }

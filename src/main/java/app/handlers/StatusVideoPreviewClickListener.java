@@ -24,13 +24,13 @@ public final class StatusVideoPreviewClickListener implements View.OnClickListen
         switch (this.mode) {
             case 0:
                 this.activity.videoView.pause();
-                this.activity.playButton.setVisibility(0);
+                this.activity.playButton.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 try {
-                    this.activity.playButton.setVisibility(8);
-                    this.activity.thumbnailView.setVisibility(8);
-                    this.activity.videoView.setVisibility(0);
+                    this.activity.playButton.setVisibility(View.GONE);
+                    this.activity.thumbnailView.setVisibility(View.GONE);
+                    this.activity.videoView.setVisibility(View.VISIBLE);
                     this.activity.videoView.start();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -45,7 +45,7 @@ public final class StatusVideoPreviewClickListener implements View.OnClickListen
                     Intent share = new Intent("android.intent.action.SEND");
                     share.setType("video/*");
                     share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity.getApplicationContext(), "com.unseen.messenger.unseenread.garderex.provider", file));
-                    share.addFlags(1);
+                    share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     this.activity.startActivity(Intent.createChooser(share, "Share"));
                 } catch (NullPointerException | IndexOutOfBoundsException | ActivityNotFoundException | IllegalArgumentException e) {
                 }

@@ -52,8 +52,8 @@ public final class StyledTextSendClickListener implements View.OnClickListener {
                             new InterstitialLoadCallback(this.activity, 3));
                 }
             } else {
-                this.activity.adContainer.setVisibility(8);
-                this.activity.adAreaText.setVisibility(8);
+                this.activity.adContainer.setVisibility(View.GONE);
+                this.activity.adAreaText.setVisibility(View.GONE);
                 StyledTextActivity.loadItems(this.activity);
                 StyledTextActivity.setupRecyclerView(this.activity);
             }

@@ -36,7 +36,7 @@ public final class VideoShareClickListener implements View.OnClickListener {
                         Intent intent2 = new Intent("android.intent.action.SEND");
                         intent2.setType("video/*");
                         intent2.putExtra("android.intent.extra.STREAM", host.currentUri);
-                        intent2.addFlags(1);
+                        intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent = Intent.createChooser(intent2, "Share");
                     } catch (NullPointerException | IndexOutOfBoundsException | ActivityNotFoundException |
                              IllegalArgumentException exception) {
@@ -48,7 +48,7 @@ public final class VideoShareClickListener implements View.OnClickListener {
                         Intent intent3 = new Intent("android.intent.action.SEND");
                         intent3.setType("video/*");
                         intent3.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(host.getApplicationContext(), "com.unseen.messenger.unseenread.garderex.provider", file));
-                        intent3.addFlags(1);
+                        intent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent = Intent.createChooser(intent3, "Share");
                     } catch (NullPointerException | IndexOutOfBoundsException | ActivityNotFoundException | IllegalArgumentException exception2) {
                         return;

@@ -1,5 +1,7 @@
 package app.media.listeners;
 
+import android.view.View;
+
 import com.example.garderex.Utillss.OnMediaListUpdatedListener;
 import com.example.garderex.fragment.MessengerImageFragment;
 
@@ -22,11 +24,11 @@ public final class MediaUpdateTask implements Runnable {
             return;
          }
          case 1: {
-            fragment.notFoundImageLayout.setVisibility(0);
+            fragment.notFoundImageLayout.setVisibility(View.VISIBLE);
             return;
          }
          default: {
-            fragment.notDirectoryLayout.setVisibility(0);
+            fragment.notDirectoryLayout.setVisibility(View.VISIBLE);
             return;
          }
       }

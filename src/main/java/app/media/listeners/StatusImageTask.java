@@ -1,6 +1,7 @@
 package app.media.listeners;
 
 import android.net.Uri;
+import android.view.View;
 
 import com.example.garderex.Common;
 import com.example.garderex.Utillss.OnMediaListUpdatedListener;
@@ -42,9 +43,9 @@ public final class StatusImageTask implements Runnable {
          }
          case 1: {
             if (StatusImageFragment.imagesList.size() <= 0) {
-               statusImageFragment.notFoundImage.setVisibility(0);
+               statusImageFragment.notFoundImage.setVisibility(View.VISIBLE);
             } else {
-               statusImageFragment.notFoundImage.setVisibility(8);
+               statusImageFragment.notFoundImage.setVisibility(View.GONE);
             }
             StatusImageAdapter statusImageAdapter = new StatusImageAdapter(StatusImageFragment.imagesList, statusImageFragment.imageContainer);
             statusImageFragment.adapter = statusImageAdapter;
@@ -102,9 +103,9 @@ public final class StatusImageTask implements Runnable {
          }
          case 5: {
             if (StatusImageFragment.imagesList.size() <= 0) {
-               statusImageFragment.notFoundImage.setVisibility(0);
+               statusImageFragment.notFoundImage.setVisibility(View.VISIBLE);
             } else {
-               statusImageFragment.notFoundImage.setVisibility(8);
+               statusImageFragment.notFoundImage.setVisibility(View.GONE);
             }
             StatusImageAdapter statusImageAdapter = new StatusImageAdapter(StatusImageFragment.imagesList, statusImageFragment.imageContainer);
             statusImageFragment.adapter = statusImageAdapter;
@@ -113,7 +114,7 @@ public final class StatusImageTask implements Runnable {
             return;
          }
          case 6: {
-            statusImageFragment.notFoundImage.setVisibility(0);
+            statusImageFragment.notFoundImage.setVisibility(View.VISIBLE);
             return;
          }
          case 7: {
@@ -125,20 +126,20 @@ public final class StatusImageTask implements Runnable {
          }
          case 8: {
             if (StatusImageFragment.imagesList.size() <= 0) {
-               statusImageFragment.notFoundImage.setVisibility(0);
+               statusImageFragment.notFoundImage.setVisibility(View.VISIBLE);
             } else {
-               statusImageFragment.notFoundImage.setVisibility(8);
+               statusImageFragment.notFoundImage.setVisibility(View.GONE);
             }
             StatusImageAdapter statusImageAdapter = new StatusImageAdapter(StatusImageFragment.imagesList, statusImageFragment.imageContainer);
             statusImageFragment.adapter = statusImageAdapter;
             statusImageFragment.recyclerView.setAdapter(statusImageAdapter);
             statusImageFragment.adapter.notifyDataSetChanged();
-            statusImageFragment.progressBar.setVisibility(8);
+            statusImageFragment.progressBar.setVisibility(View.GONE);
             return;
          }
          default: {
-            statusImageFragment.progressBar.setVisibility(8);
-            statusImageFragment.notFoundImage.setVisibility(0);
+            statusImageFragment.progressBar.setVisibility(View.GONE);
+            statusImageFragment.notFoundImage.setVisibility(View.VISIBLE);
             return;
          }
       }

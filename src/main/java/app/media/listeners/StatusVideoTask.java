@@ -1,6 +1,7 @@
 package app.media.listeners;
 
 import android.net.Uri;
+import android.view.View;
 
 import com.example.garderex.Common;
 import com.example.garderex.adaptor.StatusVideoAdapter;
@@ -24,9 +25,9 @@ public final class StatusVideoTask implements Runnable {
       switch (i) {
          case 0: {
             if (StatusVideoFragment.videoList.size() <= 0) {
-               statusVideoFragment.notFoundVideo.setVisibility(0);
+               statusVideoFragment.notFoundVideo.setVisibility(View.VISIBLE);
             } else {
-               statusVideoFragment.notFoundVideo.setVisibility(8);
+               statusVideoFragment.notFoundVideo.setVisibility(View.GONE);
             }
             StatusVideoAdapter statusVideoAdapter = new StatusVideoAdapter(StatusVideoFragment.videoList);
             statusVideoFragment.adapter = statusVideoAdapter;
@@ -81,9 +82,9 @@ public final class StatusVideoTask implements Runnable {
          }
          case 3: {
             if (StatusVideoFragment.videoList.size() <= 0) {
-               statusVideoFragment.notFoundVideo.setVisibility(0);
+               statusVideoFragment.notFoundVideo.setVisibility(View.VISIBLE);
             } else {
-               statusVideoFragment.notFoundVideo.setVisibility(8);
+               statusVideoFragment.notFoundVideo.setVisibility(View.GONE);
             }
             StatusVideoAdapter statusVideoAdapter = new StatusVideoAdapter(StatusVideoFragment.videoList);
             statusVideoFragment.adapter = statusVideoAdapter;
@@ -93,14 +94,14 @@ public final class StatusVideoTask implements Runnable {
             return;
          }
          case 4: {
-            statusVideoFragment.notFoundVideo.setVisibility(0);
+            statusVideoFragment.notFoundVideo.setVisibility(View.VISIBLE);
             return;
          }
          case 5: {
             if (StatusVideoFragment.videoList.size() <= 0) {
-               statusVideoFragment.notFoundVideo.setVisibility(0);
+               statusVideoFragment.notFoundVideo.setVisibility(View.VISIBLE);
             } else {
-               statusVideoFragment.notFoundVideo.setVisibility(8);
+               statusVideoFragment.notFoundVideo.setVisibility(View.GONE);
             }
             StatusVideoAdapter statusVideoAdapter = new StatusVideoAdapter(StatusVideoFragment.videoList);
             statusVideoFragment.adapter = statusVideoAdapter;
@@ -110,7 +111,7 @@ public final class StatusVideoTask implements Runnable {
             return;
          }
          default: {
-            statusVideoFragment.notFoundVideo.setVisibility(0);
+            statusVideoFragment.notFoundVideo.setVisibility(View.VISIBLE);
          }
       }
    }

@@ -1,5 +1,7 @@
 package app.media.listeners;
 
+import android.view.View;
+
 import com.example.garderex.fragment.MessengerVideoFragment;
 
 public final class VideoViewTask implements Runnable {
@@ -14,11 +16,11 @@ public final class VideoViewTask implements Runnable {
       MessengerVideoFragment fragment = this.videoFragment;
       switch (type) {
          case 0: {
-            fragment.notFoundImageLayout.setVisibility(0);
+            fragment.notFoundImageLayout.setVisibility(View.VISIBLE);
             return;
          }
          default: {
-            fragment.notDirectoryLayout.setVisibility(0);
+            fragment.notDirectoryLayout.setVisibility(View.VISIBLE);
             return;
          }
       }

@@ -1,5 +1,7 @@
 package app.media.listeners;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.garderex.Utillss.OnMediaListUpdatedListener;
@@ -18,7 +20,7 @@ public final class WhatsAppImageTask implements Runnable {
       WhatAppMediaImageFragment whatAppMediaImageFragment = this.whatappImageFragment;
       switch (i) {
          case 0: {
-            whatAppMediaImageFragment.notFoundImageLayout.setVisibility(8);
+            whatAppMediaImageFragment.notFoundImageLayout.setVisibility(View.GONE);
             return;
          }
          case 1: {
@@ -29,12 +31,12 @@ public final class WhatsAppImageTask implements Runnable {
             return;
          }
          case 2: {
-            whatAppMediaImageFragment.notFoundImageLayout.setVisibility(0);
+            whatAppMediaImageFragment.notFoundImageLayout.setVisibility(View.VISIBLE);
             return;
          }
          case 3: {
-            whatAppMediaImageFragment.notFoundDirectoryLayout.setVisibility(0);
-            whatAppMediaImageFragment.notFoundImageLayout.setVisibility(8);
+            whatAppMediaImageFragment.notFoundDirectoryLayout.setVisibility(View.VISIBLE);
+            whatAppMediaImageFragment.notFoundImageLayout.setVisibility(View.GONE);
             return;
          }
          case 4: {
@@ -52,12 +54,12 @@ public final class WhatsAppImageTask implements Runnable {
             return;
          }
          case 6: {
-            whatAppMediaImageFragment.notFoundImageLayout.setVisibility(0);
+            whatAppMediaImageFragment.notFoundImageLayout.setVisibility(View.VISIBLE);
             return;
          }
          default: {
-            whatAppMediaImageFragment.notFoundDirectoryLayout.setVisibility(0);
-            whatAppMediaImageFragment.notFoundImageLayout.setVisibility(8);
+            whatAppMediaImageFragment.notFoundDirectoryLayout.setVisibility(View.VISIBLE);
+            whatAppMediaImageFragment.notFoundImageLayout.setVisibility(View.GONE);
          }
       }
    }

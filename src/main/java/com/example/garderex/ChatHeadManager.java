@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.support.v4.media.q;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -86,7 +87,7 @@ public class ChatHeadManager {
             layoutParams2.y = layoutParams.y;
             LinearLayout linearLayout = this.textLayout;
             if (linearLayout != null) {
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
             }
             this.windowManager.updateViewLayout(this.textLayout, layoutParams2);
             this.handler.postDelayed(this.hideRunnable, 3000L);
@@ -109,11 +110,11 @@ public class ChatHeadManager {
             if (configuration.orientation == 2) {
                 LinearLayout linearLayout = this.rightLayout;
                 if (linearLayout != null) {
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                 }
                 LinearLayout linearLayout2 = this.leftLayout;
                 if (linearLayout2 != null) {
-                    linearLayout2.setVisibility(8);
+                    linearLayout2.setVisibility(View.GONE);
                 }
                 int i = layoutParams.y;
                 int height = this.chatHeadLayout.getHeight();
@@ -133,11 +134,11 @@ public class ChatHeadManager {
             } else {
                 LinearLayout linearLayout3 = this.rightLayout;
                 if (linearLayout3 != null) {
-                    linearLayout3.setVisibility(8);
+                    linearLayout3.setVisibility(View.GONE);
                 }
                 LinearLayout linearLayout4 = this.leftLayout;
                 if (linearLayout4 != null) {
-                    linearLayout4.setVisibility(8);
+                    linearLayout4.setVisibility(View.GONE);
                 }
                 if (layoutParams.x > this.screenSize.x) {
                     moveToX(this.screenSize.x);
@@ -175,7 +176,7 @@ public class ChatHeadManager {
                 this.removeLayout = (RelativeLayout) layoutInflater.inflate(R.layout.remove, null);
                 WindowManager.LayoutParams createLayoutParams = createLayoutParams();
                 createLayoutParams.gravity = 8388659;
-                this.removeLayout.setVisibility(8);
+                this.removeLayout.setVisibility(View.GONE);
                 this.removeImage = (ImageView) this.removeLayout.findViewById(R.id.remove_img);
                 this.windowManager.addView(this.removeLayout, createLayoutParams);
                 this.chatHeadLayout = (RelativeLayout) layoutInflater.inflate(R.layout.layout_chat_head, null);
@@ -204,8 +205,8 @@ public class ChatHeadManager {
                 this.rightLayout.getLayoutTransition().enableTransitionType(4);
                 WindowManager.LayoutParams createLayoutParams4 = createLayoutParams();
                 createLayoutParams4.gravity = 8388659;
-                this.leftLayout.setVisibility(8);
-                this.rightLayout.setVisibility(8);
+                this.leftLayout.setVisibility(View.GONE);
+                this.rightLayout.setVisibility(View.GONE);
                 this.handler.postDelayed(new DelayedShowRunnable(this, str, 7, str2), 300L);
                 return;
             }

@@ -193,7 +193,7 @@ public class ExoVideoView extends AppCompatActivity implements View.OnClickListe
             Intent mediaShareIntent = new Intent(Intent.ACTION_SEND);
             mediaShareIntent.setType("video/*");
             mediaShareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), "com.unseen.messenger.unseenread.garderex.provider", file));
-            mediaShareIntent.addFlags(1);
+            mediaShareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(mediaShareIntent, "Share"));
         } catch (NullPointerException | IndexOutOfBoundsException | ActivityNotFoundException | IllegalArgumentException e) {
             Log.e("ExoVideoView", "Unable to share video", e);

@@ -153,7 +153,7 @@ public class PictureView extends AppCompatActivity implements View.OnClickListen
                 Intent imageShareIntent = new Intent(Intent.ACTION_SEND);
                 imageShareIntent.setType("image/*");
                 imageShareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), "com.unseen.messenger.unseenread.garderex.provider", null));
-                imageShareIntent.addFlags(1);
+                imageShareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(imageShareIntent, "Share"));
             } catch (NullPointerException | IndexOutOfBoundsException | ActivityNotFoundException | IllegalArgumentException e) {
                 Toast.makeText(this, "Unable to share this image", Toast.LENGTH_SHORT).show();

@@ -2,6 +2,7 @@ package com.example.garderex.adaptor;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatViewHolder> {
         if (this.currentModel.isSent()) {
             layoutParams2.addRule(11);
             layoutParams2.addRule(21);
-            holder.message.setTextColor(-1);
+            holder.message.setTextColor(Color.WHITE);
             holder.message.setBackgroundResource(R.drawable.chat_sent_message_bg);
         } else {
             holder.message.setTextColor(defaultTextColors);

@@ -2,6 +2,7 @@ package com.example.garderex.adaptor;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public class MessengerChatAdapter extends RecyclerView.Adapter<MessengerChatView
         if (model.isSent()) {
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             params.addRule(RelativeLayout.ALIGN_PARENT_END);
-            holder.message.setTextColor(-1);
+            holder.message.setTextColor(Color.WHITE);
             holder.message.setBackgroundResource(R.drawable.chat_sent_message_bg);
         } else {
             params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
