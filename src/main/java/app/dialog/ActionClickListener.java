@@ -58,11 +58,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 uriString = oldUri.toString().replace("/root/", "/document/");
                 uriString = DocumentPathHelper.appendPath(uriString, "%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses");
             }else i1 = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
-            ((Intent)i1).putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse((String)uriString));
-            ((Intent)i1).addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            ((Intent)i1).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            ((Intent)i1).addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
-            ((Intent)i1).addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+            i1.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(uriString));
+            i1.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            i1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            i1.addFlags(Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+            i1.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
             activity1.startActivityForResult(i1, activity1.storagePermissionRequestCode);
             d1.dismiss();
             break;
@@ -71,11 +71,11 @@ public final class ActionClickListener implements View.OnClickListener {
             final Dialog d2 = (Dialog)this.argument;
             d2.dismiss();
             activity2.adapter.delete();
-            ((View)activity2.deleteIcon).setVisibility(View.GONE);
-            ((View)activity2.copyIcon).setVisibility(View.GONE);
-            ((View)activity2.shareIcon).setVisibility(View.GONE);
-            ((View)activity2.profileIcon).setVisibility(View.VISIBLE);
-            ((View)activity2.nameView).setVisibility(View.VISIBLE);
+            activity2.deleteIcon.setVisibility(View.GONE);
+            activity2.copyIcon.setVisibility(View.GONE);
+            activity2.shareIcon.setVisibility(View.GONE);
+            activity2.profileIcon.setVisibility(View.VISIBLE);
+            activity2.nameView.setVisibility(View.VISIBLE);
             break;
         case 3:
             final ChatActivity activity3 = (ChatActivity)this.target;
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity3.startActivity(intent1);
             }
             catch (ActivityNotFoundException unused1) {
-                Toast.makeText(activity3.activity, (CharSequence)activity3.getString(R.string.No_app_to_handle), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity3.activity, activity3.getString(R.string.No_app_to_handle), Toast.LENGTH_SHORT).show();
             }
             break;
         case 4:
@@ -108,30 +108,30 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity4.startActivity(intent2);
             }
             catch (ActivityNotFoundException unused2) {
-                Toast.makeText(activity4.activity, (CharSequence)activity4.getString(R.string.No_app_to_handle), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity4.activity, activity4.getString(R.string.No_app_to_handle), Toast.LENGTH_SHORT).show();
             }
             break;
         case 5:
             final InstaChatActivity activity5 = (InstaChatActivity)this.target;
             final Dialog d5 = (Dialog)this.argument;
-            ((Dialog)d5).dismiss();
+            d5.dismiss();
             activity5.chatAdapter.delete();
-            ((View)activity5.deleteButton).setVisibility(View.GONE);
-            ((View)activity5.copyButton).setVisibility(View.GONE);
-            ((View)activity5.shareButton).setVisibility(View.GONE);
-            ((View)activity5.profileImage).setVisibility(View.VISIBLE);
-            ((View)activity5.nameText).setVisibility(View.VISIBLE);
+            activity5.deleteButton.setVisibility(View.GONE);
+            activity5.copyButton.setVisibility(View.GONE);
+            activity5.shareButton.setVisibility(View.GONE);
+            activity5.profileImage.setVisibility(View.VISIBLE);
+            activity5.nameText.setVisibility(View.VISIBLE);
             break;
         case 6:
             final MessengerChatActivity activity6 = (MessengerChatActivity)this.target;
             final Dialog d6 = (Dialog)this.argument;
-            ((Dialog)d6).dismiss();
+            d6.dismiss();
             activity6.chatAdapter.delete();
-            ((View)activity6.deleteButton).setVisibility(View.GONE);
-            ((View)activity6.copyButton).setVisibility(View.GONE);
-            ((View)activity6.shareButton).setVisibility(View.GONE);
-            ((View)activity6.profileImage).setVisibility(View.VISIBLE);
-            ((View)activity6.nameText).setVisibility(View.VISIBLE);
+            activity6.deleteButton.setVisibility(View.GONE);
+            activity6.copyButton.setVisibility(View.GONE);
+            activity6.shareButton.setVisibility(View.GONE);
+            activity6.profileImage.setVisibility(View.VISIBLE);
+            activity6.nameText.setVisibility(View.VISIBLE);
             break;
         case 7:
             final MessengerChatActivity activity7 = (MessengerChatActivity)this.target;
@@ -158,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity7.startActivity(intent3);
             }
             catch (ActivityNotFoundException unused4) {
-                Toast.makeText(activity7.activity, (CharSequence)activity7.getString(R.string.No_app_to_handle), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity7.activity, activity7.getString(R.string.No_app_to_handle), Toast.LENGTH_SHORT).show();
             }
             break;
         case 8:
@@ -183,33 +183,33 @@ public final class ActionClickListener implements View.OnClickListener {
         case 9:
             final InstagramFragment f9 = (InstagramFragment)this.target;
             final Dialog d9 = (Dialog)this.argument;
-            ((Dialog)d9).dismiss();
+            d9.dismiss();
             f9.adapter.delete("Instagram");
-            ((View)f9.deleteContainer).setVisibility(View.GONE);
+            f9.deleteContainer.setVisibility(View.GONE);
             ((MainActivity1)f9.context).rlShowInsta();
             break;
         case 10:
             MessengerFragment f10 = (MessengerFragment)this.target;
             final Dialog d10 = (Dialog)this.argument;
-            ((Dialog)d10).dismiss();
+            d10.dismiss();
             f10.adapter.delete("Messenger");
-            ((View)f10.deleteContainer).setVisibility(View.GONE);
+            f10.deleteContainer.setVisibility(View.GONE);
             ((MainActivity1)f10.context).rlShowMess();
             break;
         case 11:
             WhatsappFragment f11 = (WhatsappFragment)this.target;
             final Dialog d11 = (Dialog)this.argument;
-            ((Dialog)d11).dismiss();
+            d11.dismiss();
             f11.chatAdapter.delete("`");
-            ((View)f11.deleteContainer).setVisibility(View.GONE);
+            f11.deleteContainer.setVisibility(View.GONE);
             ((MainActivity1)f11.context).rlShow();
             break;
         case 12:
             WhatsappFragmentt f12 = (WhatsappFragmentt)this.target;
             final Dialog d12 = (Dialog)this.argument;
-            ((Dialog)d12).dismiss();
+            d12.dismiss();
             f12.adapter.delete("`");
-            ((View)f12.deleteContainer).setVisibility(View.GONE);
+            f12.deleteContainer.setVisibility(View.GONE);
             ((MainActivity1)f12.context).rlShow();
             f12.updateEmptyState();
             break;
