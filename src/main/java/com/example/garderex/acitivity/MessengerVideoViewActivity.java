@@ -81,12 +81,12 @@ public class MessengerVideoViewActivity extends ThemeActivity {
             if (listFiles != null && listFiles.length != 0) {
                 Arrays.sort(listFiles, new FileLastModifiedComparator(8));
                 File[] fileArr = new File[listFiles.length];
-                for (int i10 = 0; i10 < listFiles.length; i10++) {
-                    fileArr[i10] = listFiles[(listFiles.length - 1) - i10];
+                for (int i = 0; i < listFiles.length; i++) {
+                    fileArr[i] = listFiles[(listFiles.length - 1) - i];
                 }
-                for (int i11 = 0; i11 < fileArr.length; i11++) {
-                    if (FileExtensionChecker.hasExtension(fileArr[i11], ".mp4")) {
-                        videoPaths.add(fileArr[i11].getPath());
+                for (int i = 0; i < fileArr.length; i++) {
+                    if (FileExtensionChecker.hasExtension(fileArr[i], ".mp4")) {
+                        videoPaths.add(fileArr[i].getPath());
                     }
                 }
             }
@@ -158,24 +158,24 @@ public class MessengerVideoViewActivity extends ThemeActivity {
         }
 
         @NonNull
-        public Object instantiateItem(@NonNull ViewGroup viewGroup, int i10) {
+        public Object instantiateItem(@NonNull ViewGroup viewGroup, int position) {
             View inflate = this.inflater.inflate(R.layout.messenger_video_item, viewGroup, false);
             previewImage=inflate.findViewById(R.id.iv_preview);
             settingsButton = inflate.findViewById(R.id.rlVideSet);
             settingsButton.setOnClickListener(new com.example.garderex.acitivity.MessengerVideoClickListener(this));
-            Glide.with(this.context).load((String) this.items.get(i10)).listener(new DefaultGlideListenerThree()).into(previewImage);
+            Glide.with(this.context).load((String) this.items.get(position)).listener(new DefaultGlideListenerThree()).into(previewImage);
             Objects.requireNonNull(viewGroup);
             viewGroup.addView(inflate);
             return inflate;
         }
 
-        public void setPrimaryItem(@NonNull ViewGroup viewGroup, int i10, @NonNull Object obj) {
-            super.setPrimaryItem(viewGroup, i10, obj);
+        public void setPrimaryItem(@NonNull ViewGroup viewGroup, int position, @NonNull Object obj) {
+            super.setPrimaryItem(viewGroup, position, obj);
             previewImage = ((View) obj).findViewById(R.id.iv_preview);
             settingsButton = ((View) obj).findViewById(R.id.rlVideSet);
         }
 
-        public void destroyItem(ViewGroup viewGroup, int i10, Object obj) {
+        public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
             viewGroup.removeView((RelativeLayout) obj);
         }
 
