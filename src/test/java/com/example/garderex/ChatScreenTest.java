@@ -25,6 +25,7 @@ import com.example.garderex.acitivity.InstaChatActivity;
 import com.example.garderex.acitivity.InstaMediaActivity;
 import com.example.garderex.acitivity.MediaActivity;
 import com.example.garderex.acitivity.MessengerChatActivity;
+import com.example.garderex.acitivity.MessengerMediaActivity;
 import com.example.garderex.database.Repository;
 import com.example.garderex.model.ChatModel;
 import com.example.garderex.notification.NLService;
@@ -226,6 +227,14 @@ public class ChatScreenTest {
         Intent instaMedia = shadowOf(insta).getNextStartedActivity();
         assertEquals(InstaMediaActivity.class.getName(), instaMedia.getComponent().getClassName());
         assertEquals("Vid", instaMedia.getStringExtra("from"));
+        assertEquals(1, Robolectric.buildActivity(InstaMediaActivity.class, instaMedia).setup().get().tabLayout.getSelectedTabPosition());
+
+        ChatModel fbVideo = new ChatModel(4_003L, "Sam Screen", "\uD83C\uDFA5 Video", "Messenger");
+        Repository.INSTANCE.saveTrackUploadedFile(fbVideo);
+        MessengerChatActivity messenger = open(MessengerChatActivity.class, from -> MessengerChatActivity.start(from, "type_chat_item", fbVideo));
+        bubble(messenger.chatRecyclerView, 0).performClick();
+        Intent fbMedia = shadowOf(messenger).getNextStartedActivity();
+        assertEquals(1, Robolectric.buildActivity(MessengerMediaActivity.class, fbMedia).setup().get().tabLayout.getSelectedTabPosition());
 
         InstaChatActivity status = open(InstaChatActivity.class, from -> InstaChatActivity.start(from, "type_ad", olive));
         assertEquals(View.GONE, status.chatRecyclerView.getVisibility());

@@ -68,12 +68,12 @@ public class InstaMediaActivity extends ThemeActivity implements OnMediaListUpda
         pageAdaptor = new PageAdaptor(getSupportFragmentManager(), tabLayout.getTabCount());
 
         viewPager.setAdapter(pageAdaptor);
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         if (source.equals("pic"))
             viewPager.setCurrentItem(0);
         if (source.equals("Vid"))
             viewPager.setCurrentItem(1);
 
-        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         tabLayout.addOnTabSelectedListener(new InstaMediaTabListener(this));
 
         backButton.setOnClickListener(new ActivityClickListener(this, 6));

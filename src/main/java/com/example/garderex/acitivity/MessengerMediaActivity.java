@@ -74,6 +74,8 @@ public class MessengerMediaActivity extends ThemeActivity implements OnMediaList
         // here 2.
         this.pageAdapter = new PageAdaptor(getSupportFragmentManager(), this.tabLayout.getTabCount());
         this.viewPager.setAdapter(this.pageAdapter);
+        // Swiping the pager, and the page chosen below, move the tab indicator.
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         if (this.mediaType.equals("pic")) {
             this.viewPager.setCurrentItem(0);
@@ -84,9 +86,7 @@ public class MessengerMediaActivity extends ThemeActivity implements OnMediaList
         }
 
 
-        // With these two listeners, swiping the pager moves the tab indicator and the tab listener
-        // handles tab selection.
-        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        // The tab listener handles tab selection.
         tabLayout.addOnTabSelectedListener(new MessengerMediaTabListener(this));
 
         backButton.setOnClickListener(new ActivityClickListener(MessengerMediaActivity.this, 8));
