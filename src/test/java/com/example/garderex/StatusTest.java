@@ -36,6 +36,7 @@ import com.example.garderex.acitivity.MainstatusActivity;
 import com.example.garderex.acitivity.StatusPreviewImageActivity;
 import com.example.garderex.acitivity.StatusPreviewVideoActivity;
 import com.example.garderex.acitivity.StatusSavedIamgesVideoPreviewActivityy;
+import com.example.garderex.acitivity.StatusSavedVideoPreviewActivity;
 import com.example.garderex.fragment.SavedFilesFragmenttt;
 import com.example.garderex.fragment.StatusImageFragment;
 import com.example.garderex.fragment.StatusVideoFragment;
@@ -235,6 +236,8 @@ public class StatusTest {
         assertTrue(SavedFilesFragmenttt.savedFilesList.get(0).getFilePath().endsWith("/img.jpg"));
         assertEquals("deletedActivityImagesVideos", lastBroadcast());
         MediaTest.backWhilePlaying(preview, preview.playerView);
+        // The single-video preview, opened without its path, closes instead of crashing.
+        assertTrue(Robolectric.buildActivity(StatusSavedVideoPreviewActivity.class).setup().get().isFinishing());
     }
 
     /** Saved tab: share a row; select rows by long-press and tap; a refused delete keeps them, an accepted one removes them. */

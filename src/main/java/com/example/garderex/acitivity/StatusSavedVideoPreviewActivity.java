@@ -37,6 +37,8 @@ public class StatusSavedVideoPreviewActivity extends ThemeActivity {
       if(videoPath == null)
       {
           Toast.makeText(activity, ""+videoPath, Toast.LENGTH_SHORT).show();
+          finish();
+          return;
       }
 
         Uri uri = Uri.parse(videoPath);
