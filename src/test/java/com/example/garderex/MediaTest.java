@@ -33,6 +33,7 @@ import com.example.garderex.acitivity.MessengerImageViewActivity;
 import com.example.garderex.acitivity.MessengerMediaActivity;
 import com.example.garderex.acitivity.MessengerVideoViewActivity;
 import com.example.garderex.adaptor.AudioItemAdapter;
+import com.example.garderex.adaptor.VoiceAdaptor;
 import com.example.garderex.fragment.InstagramImagesFragment;
 import com.example.garderex.fragment.InstagramVideoFragment;
 import com.example.garderex.fragment.MessengerImageFragment;
@@ -160,6 +161,14 @@ public class MediaTest {
         assertEquals(400, adapter.mediaPlayer.getCurrentPosition());
         row.shareButton.performClick();
         assertShares("audio/*", old);
+
+        // The other voice-note list binds each row to its note, so its play button plays that note.
+        VoiceAdaptor voiceAdaptor = new VoiceAdaptor(app, adapter.mediaList);
+        VoiceAdaptor.ViewHolder voiceRow = voiceAdaptor.createViewHolder(voice.voiceRecycler, 0);
+        voiceAdaptor.bindViewHolder(voiceRow, 1);
+        voiceRow.playPauseButton.performClick();
+        assertTrue(voiceAdaptor.mediaPlayer.isPlaying());
+        assertEquals(DataSource.toDataSource(old.getPath()), shadowOf(voiceAdaptor.mediaPlayer).getDataSource());
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.garderex.R;
 import com.example.garderex.model.WhatsAppMedia;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -79,6 +80,13 @@ public class VoiceAdaptor extends RecyclerView.Adapter<VoiceAdaptor.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         WhatsAppMedia whatsappMedia = (WhatsAppMedia) this.mediaList.get(i);
+        try {
+            this.mediaPlayer.reset();
+            this.mediaPlayer.setDataSource(whatsappMedia.getFilePath());
+            this.mediaPlayer.prepare();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         viewHolder.seekBar.setMax(this.mediaPlayer.getDuration());
         viewHolder.seekBar.setTag(Integer.valueOf(i));
         viewHolder.seekBar.setOnSeekBarChangeListener(new VoiceSeekBarListener(this));
